@@ -1,0 +1,147 @@
+package app;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.Pair;
+
+import com.google.firebase.inappmessaging.internal.ImpressionStorageClient;
+import com.google.firebase.inappmessaging.internal.TestDeviceHelper;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
+
+import app.archive.ArchiveViewModel;
+import app.background.BackgroundViewModel;
+import app.bus.EventBusHelper;
+import app.events.RefreshNotesEvent;
+import app.main.MainViewModel;
+import disposables.Disposable;
+import functions.Consumer;
+
+import java.util.List;
+
+/**
+ * The constructor overload fixes kind, and kind selects the branch and the cast used in accept.
+ */
+public final class TextConsumer implements Consumer {
+    // Selects which of the callbacks below handles the value.
+    public final int kind;
+
+    public final Object target;
+
+    public TextConsumer(ImpressionStorageClient client) {
+        this.kind = 4;
+        this.target = client;
+    }
+
+    public TextConsumer(TestDeviceHelper helper) {
+        this.kind = 5;
+        this.target = helper;
+    }
+
+    public TextConsumer(UndoTextWatcher watcher) {
+        this.kind = 0;
+        this.target = watcher;
+    }
+
+    public TextConsumer(MainViewModel viewModel) {
+        this.kind = 1;
+        this.target = viewModel;
+    }
+
+    public TextConsumer(ArchiveViewModel viewModel) {
+        this.kind = 2;
+        this.target = viewModel;
+    }
+
+    public TextConsumer(BackgroundViewModel viewModel) {
+        this.kind = 3;
+        this.target = viewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        boolean z10;
+        int i10;
+        int i11 = this.kind;
+        switch (i11) {
+            case 0:
+                // Runs one second after the last edit; see UndoTextWatcher. The timer's Long value
+                // is unused.
+                UndoTextWatcher undoTextWatcher = (UndoTextWatcher) this.target;
+                Long l10 = (Long) obj;
+                int selectionEnd = undoTextWatcher.editText.getSelectionEnd();
+                String obj2 = undoTextWatcher.editText.getText().toString();
+                // The first snapshot is always pushed, so the bottom of the stack holds the
+                // starting text.
+                if (undoTextWatcher.undoStack.isEmpty()) {
+                    undoTextWatcher.undoStack.add(undoTextWatcher.new UndoSnapshot(selectionEnd, obj2));
+                    Log.e("OnPush: empty stack", obj2);
+                } else {
+                    UndoTextWatcher.UndoSnapshot peek = undoTextWatcher.undoStack.peek();
+                    // A snapshot is pushed only when the text differs from the top ignoring case,
+                    // so a case-only change is not an undo step.
+                    if (!peek.text.equalsIgnoreCase(obj2)) {
+                        undoTextWatcher.undoStack.add(undoTextWatcher.new UndoSnapshot(selectionEnd, obj2));
+                    }
+                    Log.e("OnPush: check", obj2 + "/" + peek.text);
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append("");
+                sb.append(undoTextWatcher.undoStack.size());
+                Log.e("OnPush: stack count:", sb.toString());
+                undoTextWatcher.updateButtons();
+                return;
+            case 1:
+                MainViewModel mainViewModel = (MainViewModel) this.target;
+                // Receives the Disposable at subscription time, so loading is flagged before
+                // results arrive.
+                Disposable disposable = (Disposable) obj;
+                mainViewModel.isLoading.k(Boolean.TRUE);
+                return;
+            case 2:
+                ArchiveViewModel archiveViewModel = (ArchiveViewModel) this.target;
+                List list = (List) obj;
+                archiveViewModel.notes.k(list);
+                archiveViewModel.isLoaded = false;
+                archiveViewModel.actionDone.k(null);
+                EventBusHelper.post(new RefreshNotesEvent());
+                return;
+            case 3:
+                BackgroundViewModel backgroundViewModel = (BackgroundViewModel) this.target;
+                List<String> list2 = (List) obj;
+                String a10 = backgroundViewModel.prefs.getValue("prefBackground", String.class, "");
+                // An empty saved background selects index 0.
+                if (!TextUtils.isEmpty(a10)) {
+                    int i12 = 0;
+                    while (true) {
+                        // Case-insensitive linear search where the first match wins. Saved "Blue"
+                        // in ["red", "blue"] gives index 1.
+                        if (i12 >= list2.size()) {
+                            z10 = false;
+                            i10 = 0;
+                            break;
+                        } else if (list2.get(i12).equalsIgnoreCase(a10)) {
+                            z10 = true;
+                            i10 = i12;
+                            break;
+                        } else {
+                            i12++;
+                        }
+                    }
+                    // A saved background that is no longer in the list publishes nothing.
+                    if (!z10) {
+                        return;
+                    }
+                    backgroundViewModel.selectedBackground.k(new Pair(list2, Integer.valueOf(i10)));
+                    return;
+                }
+                backgroundViewModel.selectedBackground.k(new Pair(list2, 0));
+                return;
+            case 4:
+                ImpressionStorageClient.b((ImpressionStorageClient) this.target, (Throwable) obj);
+                return;
+            default:
+                ((TestDeviceHelper) this.target).processCampaignFetch((FetchEligibleCampaignsResponse) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.actions;
+
+import android.util.Pair;
+
+import com.zalnotec.notepad.supernotesplus.App;
+import com.google.firebase.inappmessaging.internal.CampaignCacheClient;
+import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
+
+import campaign.CampaignViewModel;
+import events.RefreshNotesEvent;
+import app.ReminderAlarm;
+import loading.LoadingViewModel;
+import reminder.ReminderViewModel;
+import util.EventBusHelper;
+
+/**
+ * Consumer to update view-state on content changes.
+ */
+public final class CampaignResultConsumer implements x5.b_2 {
+
+    /**
+     * 0 for AddCheckListViewModel, 1 for LoadingViewModel, 2 for ReminderViewModel, 3 for
+     * CampaignViewModel, 4 for CampaignCacheClient.
+     */
+    public final int mode;
+
+    public final Object target;
+
+    public CampaignResultConsumer(AddCheckListViewModel viewModel) {
+        this.mode = 0;
+        this.target = viewModel;
+    }
+
+    public CampaignResultConsumer(LoadingViewModel loadingViewModel) {
+        this.mode = 1;
+        this.target = loadingViewModel;
+    }
+
+    public CampaignResultConsumer(ReminderViewModel reminderViewModel) {
+        this.mode = 2;
+        this.target = reminderViewModel;
+    }
+
+    public CampaignResultConsumer(CampaignViewModel campaignViewModel) {
+        this.mode = 3;
+        this.target = campaignViewModel;
+    }
+
+    public CampaignResultConsumer(CampaignCacheClient campaignCacheClient) {
+        this.mode = 4;
+        this.target = campaignCacheClient;
+    }
+
+    @Override
+    public final void c(Object value) {
+        // This variable is never assigned, so doneEvent always receives null.
+        AddCheckListViewModel viewModel = null;
+        switch (mode) {
+            case 0:
+                // ContentRefreshRunnable uses mode 0 as the success consumer of the note upsert.
+                // The upserted value is ignored and the in-memory checklist is reapplied.
+                AddCheckListViewModel checkListViewModel = (AddCheckListViewModel) target;
+                checkListViewModel.applyChecklist(checkListViewModel.checklist);
+                checkListViewModel.noteLive.k(checkListViewModel.checklist.note);
+                break;
+            case 1:
+                LoadingViewModel loadingViewModel = (LoadingViewModel) target;
+                loadingViewModel.loading.k(true);
+                break;
+            case 2:
+                ReminderViewModel reminderViewModel = (ReminderViewModel) target;
+                Pair reminderBoolean = (Pair) value;
+                reminderViewModel.applyResult(reminderBoolean);
+                // Steps run in this order: apply the Pair result, signal done, post a refresh
+                // event, then reschedule reminders using App.instance.
+                reminderViewModel.doneEvent.k(viewModel);
+                EventBusHelper.post(new RefreshNotesEvent());
+                ReminderAlarm.scheduleReminders(App.instance);
+                break;
+            case 3:
+                CampaignViewModel campaignViewModel = (CampaignViewModel) target;
+                campaignViewModel.loading.k(true);
+                break;
+            default:
+                CampaignCacheClient cacheClient = (CampaignCacheClient) target;
+                // Mode 4 expects the value to be a FetchEligibleCampaignsResponse, or the cast
+                // throws ClassCastException.
+                CampaignCacheClient.b(cacheClient, (FetchEligibleCampaignsResponse) value);
+                break;
+        }
+    }
+}

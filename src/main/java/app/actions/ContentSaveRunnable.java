@@ -1,0 +1,84 @@
+package app.actions;
+
+import android.text.TextUtils;
+
+import java.util.List;
+
+import app.notes.jobs.NoteRepository;
+import data.UpdateAllRunnable;
+import app.model.Checklist;
+import app.model.Note;
+
+/**
+ * Runnable to save content changes.
+ */
+public final class ContentSaveRunnable implements x5.a_2 {
+
+    public final AddCheckListViewModel owner;
+
+    /**
+     * Filtered in place by run(): null items and items with empty text are removed from this list
+     * itself.
+     */
+    public final List items;
+
+    public final String label;
+
+    public final boolean updateTimestamp;
+
+    public final int count;
+
+    public ContentSaveRunnable(AddCheckListViewModel contentViewModel, List items, String label, boolean updateTimestamp, int count) {
+        this.owner = contentViewModel;
+        this.items = items;
+        this.label = label;
+        this.updateTimestamp = updateTimestamp;
+        this.count = count;
+    }
+
+    @Override
+    public final void run() {
+        AddCheckListViewModel viewModel = this.owner;
+        List activeItems = this.items;
+        // drop empty items, walking backwards so removals keep indices valid
+        for (int index = activeItems.size() - 1; index >= 0; index = index - 1) {
+            Checklist.ChecklistItem item1 = (Checklist.ChecklistItem) activeItems.get(index);
+            if (item1 == null || TextUtils.isEmpty(item1.text)) {
+                activeItems.remove(index);
+            }
+        }
+        Note note = viewModel.checklist.note;
+        note.title = this.label;
+        // count is written to note.priority only when updateTimestamp is true; otherwise priority
+        // keeps its value.
+        if (this.updateTimestamp) {
+            note.priority = count;
+        }
+        // reminderAt gets the current time only when isChanged() reports a change.
+        if (viewModel.isChanged()) {
+            long now = System.currentTimeMillis();
+            viewModel.checklist.note.reminderAt = now;
+        }
+        NoteRepository repository = (NoteRepository) viewModel.repository;
+        // The value returned from the upsert is taken as the note id and stored in note.kind
+        // before the items are numbered.
+        int noteId = (Integer) repository.upsert(viewModel.checklist.note).e();
+        viewModel.checklist.note.kind = noteId;
+        // Each item gets its index in the filtered list as reminderAt and the note id as position.
+        // For example, three items under note 7 get reminderAt 0, 1, 2 and position 7.
+        for (int position = 0; position < activeItems.size(); position = position + 1) {
+            Checklist.ChecklistItem item2 = (Checklist.ChecklistItem) activeItems.get(position);
+            item2.reminderAt = position;
+            item2.position = noteId;
+        }
+        viewModel.checklist.items = activeItems;
+        NoteRepository repository1 = (NoteRepository) viewModel.repository;
+        List ids = (List) new g6.i_2<>(new UpdateAllRunnable(repository1, noteId, activeItems)).e();
+        // Ids are assigned by index, so they must come back in the order of activeItems. Fewer ids
+        // leave the later items unchanged; more ids than items throw IndexOutOfBoundsException.
+        for (int index = 0; index < ids.size(); index = index + 1) {
+            ((Checklist.ChecklistItem) activeItems.get(index)).id = (Integer) ids.get(index);
+        }
+    }
+
+}

@@ -1,0 +1,60 @@
+package app.actions;
+
+import com.zalnotec.notepad.supernotesplus.ui.main.trash.TrashViewModel;
+
+import java.util.List;
+
+import loading.LoadingViewModel;
+
+/**
+ * Consumer to update view-state of content changes.
+ */
+public final class ResultConsumer implements x5.b_2 {
+
+    /**
+     * Set only by the constructors: 0 for AddCheckListViewModel, 1 for LoadingViewModel, 2 for
+     * TrashViewModel.
+     */
+    public final int mode;
+
+    public final Object target;
+
+    public ResultConsumer(AddCheckListViewModel viewModel) {
+        this.mode = 0;
+        this.target = viewModel;
+    }
+
+    public ResultConsumer(LoadingViewModel loadingViewModel) {
+        this.mode = 1;
+        this.target = loadingViewModel;
+    }
+
+    public ResultConsumer(TrashViewModel viewModel) {
+        this.mode = 2;
+        this.target = viewModel;
+    }
+
+    @Override
+    public final void c(Object value) {
+        switch (mode) {
+            case 0:
+                AddCheckListViewModel addCheckListViewModel = (AddCheckListViewModel) target;
+                // The emitted value is ignored here. The note's current priority is passed back to
+                // updateNote with both flags false.
+                addCheckListViewModel.updateNote(false, addCheckListViewModel.checklist.note.priority, false);
+                break;
+            case 1:
+                LoadingViewModel loadingViewModel = (LoadingViewModel) target;
+                loadingViewModel.loading.k(true);
+                break;
+            default:
+                TrashViewModel trashViewModel = (TrashViewModel) target;
+                // Only this mode reads the value, which must be a List. isLoaded is cleared after
+                // the list is posted.
+                List list = (List) value;
+                trashViewModel.notes.k(list);
+                trashViewModel.isLoaded = false;
+                break;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.actions;
+
+/**
+ * Consumer that just prints stack traces.
+ */
+public final class StackTraceConsumer implements x5.b_2 {
+
+    public static final StackTraceConsumer PRINTER = new StackTraceConsumer(0);
+
+    public static final StackTraceConsumer PRINTER_ALT = new StackTraceConsumer(1);
+
+    public final int mode;
+
+    public StackTraceConsumer(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final void c(Object value) {
+        // Every mode prints the stack trace. A non-Throwable value throws ClassCastException at
+        // the cast.
+        switch (mode) {
+            default:
+                ((Throwable) value).printStackTrace();
+                break;
+        }
+    }
+
+}

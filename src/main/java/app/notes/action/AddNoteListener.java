@@ -1,0 +1,127 @@
+package app.notes.action;
+
+import android.view.View;
+
+import app.StackTraceConsumer;
+import app.ThrowableConsumer;
+import app.model.Note;
+import app.notes.jobs.InsertNoteTask;
+import app.notes.jobs.NoteRepository;
+import app.util.AndroidUtils;
+import app.util.Schedulers;
+
+import com.zalnotec.notepad.supernotesplus.ui.add_note.AddNoteActivity;
+import com.zalnotec.notepad.supernotesplus.ui.dialog.ReminderDialog;
+import com.zalnotec.notepad.supernotesplus.ui.dialog.SettingNoteDialog;
+
+/**
+ * Handles user actions from the note settings dialog.
+ */
+public class AddNoteListener implements SettingNoteDialog.NoteSettingListener {
+    public final AddNoteActivity activity;
+
+    public AddNoteListener(AddNoteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onMakeDone(boolean archive) {
+        // Sets the flag, then saves with changeState false, so priority is kept and the save takes
+        // the non-widget, non-finishing path.
+        NoteViewModel viewModel = activity.viewModel;
+        Note note = viewModel.note;
+        note.archived = archive;
+        viewModel.updateNote(note.title, note.content, false, note.priority, false);
+    }
+
+    @Override
+    public void onMakeGridMode() {
+        NoteViewModel viewModel = activity.viewModel;
+        // Only flips the in-memory flag and publishes it; nothing is saved here.
+        viewModel.note.locked = !viewModel.note.locked;
+        viewModel.favoriteLive.k(viewModel.note.locked);
+    }
+
+    @Override
+    public void onCopy() {
+        NoteViewModel viewModel = activity.viewModel;
+        Note copy = viewModel.note.copy();
+        // A kind of 0 makes the copy count as new (isNewNote is kind <= 0), and the insert result
+        // later sets its kind.
+        copy.kind = 0;
+        // Each timestamp reads the clock separately, so the three values may differ by a
+        // millisecond.
+        copy.reminderAt = System.currentTimeMillis();
+        copy.updatedAt = System.currentTimeMillis();
+        copy.createdAt = System.currentTimeMillis();
+
+        u5.c_2 disposable = new g6.i_2<>(new InsertNoteTask((NoteRepository) viewModel.repository, copy))
+                .k(Schedulers.ioScheduler)
+                .h(Schedulers.mainScheduler)
+                .i(new SaveResultConsumer(viewModel, copy), StackTraceConsumer.PRINT_STACK_TRACE_ALT);
+        viewModel.disposables.b(disposable);
+    }
+
+    @Override
+    public void onShare() {
+        AddNoteActivity activity = this.activity;
+        StringBuilder builder = new StringBuilder();
+        String title = activity.editTitle.getText().toString();
+        String content = activity.editContent.getText().toString();
+        builder.append(title);
+        // Separator only with a title: title "A", content "b" gives "A - b"; an empty title gives
+        // just "b".
+        if (AndroidUtils.isNotEmpty(title)) {
+            builder.append(" - ");
+        }
+        AndroidUtils.shareText(activity, builder.append(content).toString());
+    }
+
+    @Override
+    public void onDelete() {
+        activity.confirmDelete();
+    }
+
+    @Override
+    public void onArchive() {
+        NoteViewModel viewModel = activity.viewModel;
+        // Visibility is read before the state changes and decides whether the change is saved now.
+        boolean groupVisible = activity.groupView.getVisibility() == View.VISIBLE;
+        Note note = viewModel.note;
+        // State 1 becomes 0; any other value becomes 1.
+        if (note.archiveState == 1) {
+            note.archiveState = 0;
+        } else {
+            note.archiveState = 1;
+        }
+        // Only existing notes shown in the group view are persisted right away
+        if (!viewModel.isNewNote() && groupVisible) {
+            u5.c_2 disposable = ((NoteRepository) viewModel.repository).saveNote(viewModel.note)
+                    .k(Schedulers.ioScheduler)
+                    .h(Schedulers.mainScheduler)
+                    .i(new ResultConsumer(viewModel), ThrowableConsumer.ERROR_PRINTER);
+            viewModel.disposables.b(disposable);
+        }
+    }
+
+    @Override
+    public void onReminder() {
+        AddNoteActivity activity = this.activity;
+        new ReminderDialog(activity, activity.viewModel.note).show();
+    }
+
+    @Override
+    public void onColorSelected(int colorIndex) {
+        NoteViewModel viewModel = activity.viewModel;
+        boolean groupVisible = activity.groupView.getVisibility() == View.VISIBLE;
+        Note note = viewModel.note;
+        // The color is published at once but saved only while groupView is visible; otherwise it
+        // stays in memory.
+        note.color = colorIndex;
+        viewModel.colorChanged.k(note);
+        if (groupVisible) {
+            Note current = viewModel.note;
+            viewModel.updateNote(current.title, current.content, false, current.priority, false);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.notes.action;
+
+import com.zalnotec.notepad.supernotesplus.ui.main.trash.TrashViewModel;
+
+import event.RefreshNotesEvent;
+
+import bus.EventBusHelper;
+
+/**
+ * Rx callback shared by the note screen and the trash screen.
+ */
+public final class NoteConsumer implements x5.b_2 {
+    /**
+     * kind 0 wraps a NoteViewModel and 1 a TrashViewModel; the emitted value is ignored in both
+     * cases.
+     */
+    public final int kind;
+    public final Object target;
+
+    public NoteConsumer(NoteViewModel viewModel) {
+        this.kind = 0;
+        this.target = viewModel;
+    }
+
+    public NoteConsumer(TrashViewModel trashViewModel) {
+        this.kind = 1;
+        this.target = trashViewModel;
+    }
+
+    @Override
+    public final void c(Object o) {
+        switch (kind) {
+            case 0:
+                NoteConsumer.onNoteDeleted((NoteViewModel) target);
+                break;
+            default:
+                ((TrashViewModel) target).isLoading.k(Boolean.TRUE);
+                break;
+        }
+    }
+
+    /**
+     * Republishes the current note, signals archived, then asks lists to refresh.
+     */
+    static void onNoteDeleted(NoteViewModel viewModel) {
+        viewModel.noteLive.k(viewModel.note);
+        viewModel.archived.k(null);
+        EventBusHelper.post(new RefreshNotesEvent());
+    }
+}

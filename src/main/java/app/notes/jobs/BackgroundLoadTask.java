@@ -1,0 +1,86 @@
+package app.notes.jobs;
+
+import app.actions.AddCheckListViewModel;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+import app.model.Checklist;
+import app.model.Note;
+
+/**
+ * Type 0 lists background asset URLs. Type 1 copies the view model's checklist into a new note
+ * with newly inserted item rows.
+ */
+public final class BackgroundLoadTask implements Callable {
+
+    // Selects which operation call() performs.
+    public final int type;
+
+    public final Object target;
+
+    public BackgroundLoadTask(NoteRepository noteRepository) {
+        this.type = 0;
+        this.target = noteRepository;
+    }
+
+    public BackgroundLoadTask(AddCheckListViewModel addCheckListViewModel) {
+        this.type = 1;
+        this.target = addCheckListViewModel;
+    }
+
+    @Override
+    public final Object call() throws IOException {
+        switch (this.type) {
+            case 0:
+                NoteRepository noteRepository = (NoteRepository) this.target;
+                Objects.requireNonNull(noteRepository);
+                ArrayList arrayList = new ArrayList();
+                // Index 0 is always an empty string, so asset entries start at index 1. An
+                // unreadable asset folder throws IOException out of call().
+                arrayList.add("");
+                for (String str : noteRepository.context.getAssets().list("background")) {
+                    arrayList.add("file:///android_asset/background/" + str);
+                }
+                return arrayList;
+            default:
+                AddCheckListViewModel addCheckListViewModel = (AddCheckListViewModel) this.target;
+                Checklist checklist = addCheckListViewModel.checklist;
+                Objects.requireNonNull(checklist);
+                Note copy = checklist.note.copy();
+                // The copy starts with kind and reminderAt at 0 and a fresh createdAt, so it
+                // carries no reminder from the source note.
+                copy.kind = 0;
+                copy.reminderAt = 0L;
+                copy.createdAt = System.currentTimeMillis();
+                int intValue = ((Integer) ((NoteRepository) addCheckListViewModel.repository).insertNote(copy).e()).intValue();
+                // The id returned by insertNote becomes kind, the id NoteStateRunnable deletes by.
+                copy.kind = intValue;
+                ArrayList<Checklist.ChecklistItem> arrayList2 = new ArrayList<>();
+                for (Checklist.ChecklistItem item : addCheckListViewModel.checklist.items) {
+                    if (item != null) {
+                        Checklist.ChecklistItem copy2 = item.copy();
+                        // Each item copy starts with id 0. Null items are dropped.
+                        copy2.id = 0;
+                        copy2.position = intValue;
+                        arrayList2.add(copy2);
+                    }
+                }
+                NoteRepository noteRepository2 = (NoteRepository) addCheckListViewModel.repository;
+                Objects.requireNonNull(noteRepository2);
+                List list = (List) new g6.i_2<>(new InsertIdsTask(noteRepository2, intValue, arrayList2)).e();
+                for (int index = 0; index < list.size(); index++) {
+                    // Ids are assigned back by index, which relies on them arriving in the same
+                    // order and count as arrayList2.
+                    arrayList2.get(index).id = ((Integer) list.get(index)).intValue();
+                }
+                Checklist checklist2 = new Checklist();
+                checklist2.note = copy;
+                checklist2.items = arrayList2;
+                return checklist2;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.notes.jobs;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+import app.model.Note;
+
+/**
+ * Lists the notes with version 1, without a section header. A null query result gives an empty
+ * list.
+ */
+public final class LoadByStateTask implements Callable {
+
+    public final NoteRepository repository;
+
+    public LoadByStateTask(NoteRepository noteRepository) {
+        this.repository = noteRepository;
+    }
+
+    @Override
+    public final Object call() {
+        NoteRepository noteRepository = this.repository;
+        Objects.requireNonNull(noteRepository);
+        ArrayList arrayList = new ArrayList();
+        List<Note> notes = noteRepository.db.noteDao().getByVersion(1);
+        if (notes != null) {
+            noteRepository.addNotes(arrayList, notes);
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,40 @@
+package app.notes.jobs;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.concurrent.Callable;
+
+import app.model.FaqResponse;
+
+/**
+ * Parses the bundled JSON asset into a FaqResponse.
+ */
+public final class QuestionDataLoader implements Callable {
+
+    public final NoteRepository repository;
+
+    public QuestionDataLoader(NoteRepository noteRepository) {
+        this.repository = noteRepository;
+    }
+
+    @Override
+    public final Object call() {
+        Context context = this.repository.context;
+        String str = "";
+        try {
+            InputStream open = context.getAssets().open("json/question_data_en.json");
+            byte[] bArr = new byte[open.available()];
+            open.read(bArr);
+            open.close();
+            str = new String(bArr);
+        } catch (IOException ignored) {
+        }
+        // If opening or reading the asset throws IOException, it is swallowed and parsing runs on
+        // the initial text.
+        return (FaqResponse) new Gson().fromJson(str, FaqResponse.class);
+    }
+}

@@ -1,0 +1,53 @@
+package app.notes.jobs;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.model.Checklist;
+import app.model.Note;
+import threading.ThreadUtils;
+
+/**
+ * Writes a version onto each note, or a checklist's note, and saves it. The passed objects are
+ * changed in place, so callers see the new values.
+ */
+public final class SetFlagRunnable implements x5.a_2 {
+
+    public final NoteRepository repository;
+
+    public final List items;
+
+    public final int version;
+
+    public SetFlagRunnable(NoteRepository noteRepository, List list, int version) {
+        this.repository = noteRepository;
+        this.items = list;
+        this.version = version;
+    }
+
+    @Override
+    public final void run() {
+        NoteRepository noteRepository = this.repository;
+        List<?> list = this.items;
+        int version = this.version;
+        Objects.requireNonNull(noteRepository);
+        // Null or empty input returns before the thread assertion.
+        if (list == null || list.isEmpty()) {
+            return;
+        }
+        ThreadUtils.assertBackground();
+        // Every item in the batch gets this one timestamp.
+        long currentTimeMillis = System.currentTimeMillis();
+        for (Object obj : list) {
+            if (obj instanceof Note) {
+                ((Note) obj).version = version;
+                ((Note) obj).updatedAt = currentTimeMillis;
+                noteRepository.db.noteDao().save((Note) obj);
+            } else if (obj instanceof Checklist) {
+                ((Checklist) obj).note.version = version;
+                ((Checklist) obj).note.updatedAt = currentTimeMillis;
+                noteRepository.db.noteDao().save(((Checklist) obj).note);
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.common;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.zalnotec.notepad.supernotesplus.R;
+
+public class SplashHolder {
+    public View contentView;
+    public RelativeLayout wrapperLayout;
+    public TextView titleView;
+    public TextView messageView;
+
+    public Activity activity;
+    /**
+     * Both times are in milliseconds: no minimum delay, and a 2000 ms, or 2 s, splash.
+     */
+    public int minDelayMs = 0;
+    public Class<?> nextActivity = null;
+    public int splashDurationMs = 2000;
+
+    public SplashHolder(Activity activity) {
+        this.activity = activity;
+        // Inflated with no parent, so root layout params from the XML apply only once the view is
+        // attached.
+        this.contentView = LayoutInflater.from(activity).inflate(R.layout.activity_splash, null);
+        this.wrapperLayout = contentView.findViewById(R.id.splash_wrapper_rl);
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.dalrovio.extensions
+
+import androidx.lifecycle.d_2
+import androidx.lifecycle.l_2
+
+/**
+ * Only b has a body here; every other overridden callback returns without doing anything.
+ */
+class FragmentViewBindingDelegateObserver : d_2 {
+
+    override fun a(owner: l_2) {}
+
+    override fun b(owner: l_2) {
+        throw NullPointerException()
+    }
+
+    override fun d(owner: l_2) {}
+
+    override fun e(owner: l_2) {}
+
+    override fun g(owner: l_2) {}
+
+    override fun onStop() {}
+}

@@ -1,0 +1,95 @@
+package com.zalnotec.notepad.supernotesplus.ui.help;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.actions.ErrorLogger;
+import actions.ErrorObserver;
+import app.actions.ObserverDispatcher;
+import app.MultiConsumer;
+import app.ui.common.BaseViewModelActivity;
+import g6.i_2;
+import help.HelpLoadFinishHandler;
+import help.HelpLoadStartHandler;
+import help.HelpViewModel;
+import app.notes.jobs.NoteRepository;
+import app.notes.jobs.QuestionDataLoader;
+import schedulers.AppSchedulers;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.zalnotec.notepad.supernotesplus.R;
+
+/**
+ * Help screen: loads the questions through HelpViewModel and handles the back and send buttons.
+ */
+public class HelpActivity extends BaseViewModelActivity<HelpViewModel> {
+
+  public static final int DEFAULT_FLAG = 0;
+
+  @BindView(R.id.recyclerView) public RecyclerView recyclerView;
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.activity_help;
+  }
+
+  @Override
+  public Class<HelpViewModel> getViewModelClass() {
+    return HelpViewModel.class;
+  }
+
+  @Override
+  public void setupViews(Bundle savedInstanceState) {
+    // Both observers are tied to this activity's lifecycle, so they stop receiving updates once it
+    // is destroyed.
+    viewModel.actionsLiveData.observe(this, new ObserverDispatcher(this));
+    viewModel.errorsLiveData.observe(this, new ErrorObserver(this));
+    HelpViewModel model = viewModel;
+    // This cast throws ClassCastException unless the view model's repository is a NoteRepository.
+    NoteRepository repository = (NoteRepository) model.repository;
+    QuestionDataLoader loader = new QuestionDataLoader(repository);
+    // Load the questions; the subscription is kept by the view model.
+    u5.c_2 disposable =
+        new i_2<>(loader)
+            .k(AppSchedulers.io)
+            .h(AppSchedulers.mainThread)
+            .g(new HelpLoadStartHandler(model))
+            .f(new HelpLoadFinishHandler(model))
+            .i(new MultiConsumer(model), ErrorLogger.INSTANCE);
+    model.disposables.b(disposable);
+  }
+
+  @OnClick({R.id.buttonBack, R.id.buttonSend})
+  public void onViewClicked(View view) {
+    // Only the two bound buttons reach here; any other id falls through and does nothing.
+    switch (view.getId()) {
+      case R.id.buttonBack:
+        finish();
+        break;
+      case R.id.buttonSend:
+        Intent i = new Intent(Intent.ACTION_SENDTO);
+        i.setType("message/rfc822");
+        // The mailto: data limits ACTION_SENDTO to apps that handle email.
+        i.setData(Uri.parse("mailto:"));
+        String subject = getResources().getString(R.string.app_name);
+        String message = getResources().getString(R.string.hello);
+        // EXTRA_EMAIL must be a String array; a single String is not read as a recipient.
+        i.putExtra(Intent.EXTRA_EMAIL, new String[] {"support@mail.example"});
+        i.putExtra(Intent.EXTRA_SUBJECT, subject);
+        i.putExtra(Intent.EXTRA_TEXT, message);
+        try {
+          startActivity(Intent.createChooser(i, "Send mail..."));
+        } catch (ActivityNotFoundException ex) {
+          // No mail client installed; nothing to do.
+        }
+        break;
+    }
+  }
+}

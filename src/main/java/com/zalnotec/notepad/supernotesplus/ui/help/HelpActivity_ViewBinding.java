@@ -1,0 +1,48 @@
+package com.zalnotec.notepad.supernotesplus.ui.help;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.zalnotec.notepad.supernotesplus.R;
+
+import h2.b_2;
+import h2.c_2;
+
+public class HelpActivity_ViewBinding implements Unbinder {
+
+  public View buttonBackView;
+  public View buttonSendView;
+
+  /**
+   * The source view must contain recyclerView, buttonBack and buttonSend.
+   */
+  public HelpActivity_ViewBinding(final HelpActivity target, View source) {
+    View view;
+    target.recyclerView = c_2.a(c_2.b(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = c_2.b(source, R.id.buttonBack, "method 'onViewClicked'");
+    buttonBackView = view;
+    // Both buttons call the same onViewClicked, which tells them apart by view id.
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = c_2.b(source, R.id.buttonSend, "method 'onViewClicked'");
+    buttonSendView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    // Bound views are not released.
+  }
+}

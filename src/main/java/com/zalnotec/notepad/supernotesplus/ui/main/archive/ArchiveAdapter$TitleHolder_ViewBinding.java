@@ -1,0 +1,19 @@
+package com.zalnotec.notepad.supernotesplus.ui.main.archive;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.zalnotec.notepad.supernotesplus.R;
+
+import binding.ButterKnifeUtils;
+
+/**
+ * Title rows need only tvTitle, the same id the cards use for their title.
+ */
+public class ArchiveAdapter$TitleHolder_ViewBinding implements Unbinder {
+  public ArchiveAdapter$TitleHolder_ViewBinding(ArchiveAdapter.TitleHolder target, View source) {
+    target.tvTitle = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
+  }
+}

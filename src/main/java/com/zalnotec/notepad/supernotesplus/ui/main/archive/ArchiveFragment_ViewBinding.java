@@ -1,0 +1,23 @@
+package com.zalnotec.notepad.supernotesplus.ui.main.archive;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.zalnotec.notepad.supernotesplus.R;
+
+import binding.ButterKnifeUtils;
+
+/**
+ * All three views are required by the fragment's layout.
+ */
+public class ArchiveFragment_ViewBinding implements Unbinder {
+  public ArchiveFragment_ViewBinding(ArchiveFragment target, View source) {
+    // The field recyclerView reads the id recyclerViewArchive, not an id named recyclerView.
+    target.recyclerView = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.recyclerViewArchive, "field 'recyclerView'"), R.id.recyclerViewArchive, "field 'recyclerView'", RecyclerView.class);
+    target.loadingView = ButterKnifeUtils.findRequiredView(source, R.id.loadingView, "field 'loadingView'");
+    target.emptyView = ButterKnifeUtils.findRequiredView(source, R.id.emptyView, "field 'emptyView'");
+  }
+}

@@ -1,0 +1,36 @@
+package com.zalnotec.notepad.supernotesplus.ui.main.notes;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.zalnotec.notepad.supernotesplus.R;
+
+import binding.ButterKnifeUtils;
+
+public class NoteAdapter$CheckListHolder_ViewBinding
+  implements Unbinder
+{
+  /**
+   * Every view is required and type-checked except recyclerViewContent. That one is looked up with
+   * plain findViewById rather than requireView, which is why bindViewHolder checks it for null.
+   */
+  public NoteAdapter$CheckListHolder_ViewBinding(NoteAdapter.CheckListHolder holder, View view) {
+    holder.tvTitle = ((TextView)ButterKnifeUtils.requireViewOfType(ButterKnifeUtils.requireView(view, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class));
+    holder.imageHasAlarm = ((AppCompatImageView)ButterKnifeUtils.requireViewOfType(ButterKnifeUtils.requireView(view, R.id.imageHasAlarm, "field 'imageHasAlarm'"), R.id.imageHasAlarm, "field 'imageHasAlarm'", AppCompatImageView.class));
+    holder.tvContent = ((TextView)ButterKnifeUtils.requireViewOfType(ButterKnifeUtils.requireView(view, R.id.tvContent, "field 'tvContent'"), R.id.tvContent, "field 'tvContent'", TextView.class));
+    holder.cardViewSub = ((CardView)ButterKnifeUtils.requireViewOfType(ButterKnifeUtils.requireView(view, R.id.cardViewSub, "field 'cardViewSub'"), R.id.cardViewSub, "field 'cardViewSub'", CardView.class));
+    holder.cardView = ((CardView)ButterKnifeUtils.requireViewOfType(ButterKnifeUtils.requireView(view, R.id.cardView, "field 'cardView'"), R.id.cardView, "field 'cardView'", CardView.class));
+    holder.tvCreateTime = ((TextView)ButterKnifeUtils.requireViewOfType(ButterKnifeUtils.requireView(view, R.id.tvCreateTime, "field 'tvCreateTime'"), R.id.tvCreateTime, "field 'tvCreateTime'", TextView.class));
+    // foreground is used as a plain View, so no type check is applied.
+    holder.foreground = ButterKnifeUtils.requireView(view, R.id.foreground, "field 'foreground'");
+    holder.imageMode = ((ImageView)ButterKnifeUtils.requireViewOfType(ButterKnifeUtils.requireView(view, R.id.imageMode, "field 'imageMode'"), R.id.imageMode, "field 'imageMode'", ImageView.class));
+    holder.recyclerViewContent = ((RecyclerView)ButterKnifeUtils.requireViewOfType(view.findViewById(R.id.recyclerViewContent), R.id.recyclerViewContent, "field 'recyclerViewContent'", RecyclerView.class));
+  }
+}

@@ -1,0 +1,102 @@
+package com.zalnotec.notepad.supernotesplus.ui.main.reminder;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.common.BaseFragment;
+import app.ui.common.EventCallback;
+import app.ui.common.ForwardingCallback;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.zalnotec.notepad.supernotesplus.R;
+import com.zalnotec.notepad.supernotesplus.ui.dialog.AddNoteNowDialog;
+
+import events.RefreshNotesEvent;
+
+import bus.EventBusHelper;
+
+import actions.ItemsObserver;
+import app.actions.TaggedObserver;
+import app.actions.UiEventHandler;
+
+import observers.RefreshObserver;
+import observers.SearchQueryObserver;
+import observers.ViewModeObserver;
+
+import mainscreen.MainViewModel;
+
+import reminders.ReminderViewModel;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class ReminderFragment extends BaseFragment<ReminderViewModel> {
+    public static final int START_INDEX = 0;
+    public ReminderAdapter adapter;
+    public MainViewModel viewModel4;
+    @BindView
+    public RecyclerView recyclerView;
+    @BindView
+    public View loadingView;
+    @BindView
+    public View emptyView;
+
+    @Override
+    public Class<ReminderViewModel> getViewModelClass() {
+        return ReminderViewModel.class;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_reminder;
+    }
+
+    @Override
+    public void setupViews(Bundle savedInstanceState) {
+        // Taken from the activity scope, so this MainViewModel is the activity's shared instance
+        // rather than one owned by this fragment.
+        viewModel4 = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
+
+        // The matching unregister happens in onDestroy.
+        EventBusHelper.register(this);
+
+        // Observers use the view lifecycle owner, so they stop with the view and are not stacked
+        // when the view is recreated.
+        viewModel4.viewModeData.observe(getViewLifecycleOwner(), new ViewModeObserver(this));
+        viewModel4.refreshData.observe(getViewLifecycleOwner(), new RefreshObserver(this));
+        viewModel4.searchQueryData.observe(getViewLifecycleOwner(), new SearchQueryObserver(this));
+
+        viewModel.itemsData.observe(getViewLifecycleOwner(), new ItemsObserver(this));
+        viewModel.loadingData.observe(getViewLifecycleOwner(), new ForwardingCallback(this));
+        viewModel.emptyData.observe(getViewLifecycleOwner(), new EventCallback(this));
+        viewModel.messageData.observe(getViewLifecycleOwner(), new TaggedObserver(this));
+        viewModel.actionData.observe(getViewLifecycleOwner(), new UiEventHandler(this));
+
+        // Loading starts only after every observer is attached.
+        viewModel.loadData();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void eventRefreshNotes(RefreshNotesEvent event) {
+        // The event only flags the view model for a refresh and does not reload anything here. It
+        // is delivered on the main thread.
+        viewModel.needsRefresh = true;
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBusHelper.unregister(this);
+        super.onDestroy();
+    }
+
+    @OnClick
+    public void onViewClicked(View view) {
+        // Opens AddNoteNowDialog with the fragment's context.
+        new AddNoteNowDialog(getContext()).show();
+    }
+}

@@ -1,0 +1,35 @@
+package com.zalnotec.notepad.supernotesplus.ui.main.reminder;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.zalnotec.notepad.supernotesplus.R;
+
+import binding.ButterKnifeUtils;
+import binding.DebouncingClickListener;
+
+/**
+ * recyclerView is bound from R.id.recyclerViewReminder, not from an id matching the field name.
+ */
+public class ReminderFragment_ViewBinding implements Unbinder {
+   public View viewButtonAddNow;
+
+   public ReminderFragment_ViewBinding(ReminderFragment target, View view) {
+      target.recyclerView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.recyclerViewReminder, "field 'recyclerView'"), R.id.recyclerViewReminder, "field 'recyclerView'", RecyclerView.class);
+      target.loadingView = ButterKnifeUtils.findRequiredView(view, R.id.loadingView, "field 'loadingView'");
+      target.emptyView = ButterKnifeUtils.findRequiredView(view, R.id.emptyView, "field 'emptyView'");
+      // The button is required, so the layout must contain R.id.buttonAddNow.
+      View buttonView = ButterKnifeUtils.findRequiredView(view, R.id.buttonAddNow, "method 'onViewClicked'");
+      this.viewButtonAddNow = buttonView;
+      // Clicks reach onViewClicked through DebouncingClickListener's doClick rather than directly.
+      buttonView.setOnClickListener(new DebouncingClickListener() {
+         @Override
+         public void doClick(View clicked) {
+            target.onViewClicked(clicked);
+         }
+      });
+   }
+}

@@ -1,0 +1,252 @@
+package com.zalnotec.notepad.supernotesplus.ui.main.search;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import actions.ActionObserver;
+import actions.ItemsObserver;
+import app.actions.ObserverDispatcher;
+import app.actions.TaggedHandler;
+import app.actions.UiEventHandler;
+import adapter.BaseRecyclerAdapter;
+import bus.EventBusHelper;
+import app.ui.common.BaseFragment;
+import enums.EnumUtils;
+import app.ThrowableConsumer;
+import events.RefreshNotesEvent;
+import listeners.ListObserver;
+import listeners.SelectionObserver;
+import listeners.VisibilityObserver;
+import main.MainViewModel;
+import app.model.Checklist;
+import app.model.Note;
+import progress.ShowLoadingConsumer;
+import repository.NoteRepositoryImpl;
+import results.SearchResultsConsumer;
+import search.HideLoadingAction;
+import search.ReminderCallback;
+import search.SearchObserver;
+import com.zalnotec.notepad.supernotesplus.ui.main.search.SearchViewModel;
+import app.util.AndroidUtils;
+import util.AppSchedulers;
+
+import butterknife.BindView;
+
+import com.zalnotec.notepad.supernotesplus.R;
+import com.zalnotec.notepad.supernotesplus.ui.add_check_list.AddCheckListActivity;
+import com.zalnotec.notepad.supernotesplus.ui.add_note.AddNoteActivity;
+import com.zalnotec.notepad.supernotesplus.ui.dialog.ReminderMultipleNoteDialog;
+import com.zalnotec.notepad.supernotesplus.ui.main.MainActivity;
+import com.zalnotec.notepad.supernotesplus.ui.view.ActionModeView;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Search results screen. It also reports selection changes so the shared action mode bar shows the
+ * current counts.
+ */
+public class SearchFragment extends BaseFragment<SearchViewModel> implements BaseRecyclerAdapter.SelectionCallback {
+
+  @BindView(R.id.recyclerViewSearch)
+  public RecyclerView recyclerViewSearch;
+
+  @BindView(R.id.emptyView)
+  public TextView emptyView;
+
+  @BindView(R.id.loadingView)
+  public View loadingView;
+
+  public BaseRecyclerAdapter<?, ?> adapter;
+  public MainViewModel mainViewModel;
+
+  @Override
+  public int getLayoutId() {
+    return R.layout.fragment_search;
+  }
+
+  @Override
+  public Class<SearchViewModel> getViewModelClass() {
+    return SearchViewModel.class;
+  }
+
+
+  @Override
+  public void setupViews(Bundle savedInstanceState) {
+    // Scoped to the activity, so this fragment shares the main screen's layout, query, sort and
+    // section state.
+    mainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
+    // Paired with the unregister in onDestroyView, so the subscription lasts exactly as long as
+    // the view.
+    EventBusHelper.register(this);
+    // Every observer is tied to the view lifecycle, so none of them fires after the view is
+    // destroyed.
+    mainViewModel.layoutType.observe(getViewLifecycleOwner(), new SearchObserver(this, 0));
+    mainViewModel.searchQuery.observe(getViewLifecycleOwner(), new UiEventHandler(this));
+    mainViewModel.sortType.observe(getViewLifecycleOwner(), new TaggedHandler(this));
+    viewModel.loading.observe(getViewLifecycleOwner(), new ObserverDispatcher(this));
+    viewModel.results.observe(getViewLifecycleOwner(), new ItemsObserver(this));
+    viewModel.emptyState.observe(getViewLifecycleOwner(), new SelectionObserver(this));
+    viewModel.selection.observe(getViewLifecycleOwner(), new ListObserver(this));
+    viewModel.errorMessage.observe(getViewLifecycleOwner(), new VisibilityObserver(this));
+    viewModel.completed.observe(getViewLifecycleOwner(), new ActionObserver(this));
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  public void eventRefresh(RefreshNotesEvent event) {
+    // This only sets the flag. Nothing is reloaded here, so the search view model decides when to
+    // refresh.
+    viewModel.needsRefresh = true;
+  }
+
+  @Override
+  public void onSelectionChanged(int selectedItemsCount, int allItemsCount) {
+    // Requires the host to be MainActivity (see getActionModeView).
+    getActionModeView().updateCount(selectedItemsCount, allItemsCount);
+  }
+
+  @Override
+  public void showActionMode() {
+    // Selection callbacks read the adapter, so no action mode is shown until it exists.
+    if (adapter == null) return;
+    AndroidUtils.hideKeyboard(getLifecycleActivity());
+    // Each section of the main screen has its own action mode
+    switch (EnumUtils.ordinal(mainViewModel.currentSection)) {
+      case 3:
+        getActionModeView().showMode(4,
+                                     new ActionModeView.NoteActions() {
+                                       @Override
+                                       public void archive() {
+                                         final List items = getSelectedItems(SearchFragment.this);
+                                         if (items == null) return;
+                                         viewModel.moveNotes(items, 1);
+                                       }
+
+                                       @Override
+                                       public void delete() {
+                                         final List items = getSelectedItems(SearchFragment.this);
+                                         if (items == null) return;
+                                         viewModel.moveNotes(items, 2);
+                                       }
+                                     });
+        break;
+      case 2:
+        getActionModeView().showMode(3,
+                                     new ActionModeView.TrashActions() {
+                                       @Override
+                                       public void restore() {
+                                         final List items = getSelectedItems(SearchFragment.this);
+                                         if (items == null) return;
+                                         viewModel.moveNotes(items, 0);
+                                       }
+
+                                       // This is the only action here that does not go through
+                                       // moveNotes. It deletes the selected notes and builds a
+                                       // fresh search in the same request.
+                                       @Override
+                                       public void delete() {
+                                         final List items = getSelectedItems(SearchFragment.this);
+                                         if (items == null) return;
+                                         SearchViewModel searchViewModel = SearchFragment.this.viewModel;
+                                         s5.a_2 deletion = ((NoteRepositoryImpl) searchViewModel.repository).deleteNotes(items);
+                                         // The query and search type are read at the moment delete
+                                         // is tapped, so the new search uses those values.
+                                         s5.m_2 search = ((NoteRepositoryImpl) searchViewModel.repository)
+                                             .searchNotes(searchViewModel.query, searchViewModel.searchType);
+                                         s5.m_2 request = new f6.a_2<>(deletion, search).k(AppSchedulers.io)
+                                             .h(AppSchedulers.ui)
+                                             .g(new ShowLoadingConsumer(searchViewModel))
+                                             .f(new HideLoadingAction(searchViewModel));
+                                         b6.j_2 observer = new b6.j_2<>(new SearchResultsConsumer(searchViewModel),
+                                                                        ThrowableConsumer.INSTANCE, z5.a_2.c, z5.a_2.d);
+                                         // The observer is added to the view model's disposables
+                                         // only after subscribing.
+                                         request.d(observer);
+                                         searchViewModel.disposables.b(observer);
+                                       }
+                                     });
+        break;
+      case 1:
+        getActionModeView().showMode(2,
+                                     new ActionModeView.ArchiveActions() {
+                                       @Override
+                                       public void unarchive() {
+                                         final List items = getSelectedItems(SearchFragment.this);
+                                         if (items == null) return;
+                                         viewModel.moveNotes(items, 0);
+                                       }
+
+                                       @Override
+                                       public void delete() {
+                                         final List items = getSelectedItems(SearchFragment.this);
+                                         if (items == null) return;
+                                         viewModel.moveNotes(items, 2);
+                                       }
+                                     });
+        break;
+      case 0:
+        getActionModeView().showMode(1,
+                                     new ActionModeView.ReminderActions() {
+                                       @Override
+                                       public void edit() {
+                                         final List items = getSelectedItems(SearchFragment.this);
+                                         if (items == null) return;
+                                         new ReminderMultipleNoteDialog(getContext(),
+                                                                        new ReminderCallback(SearchFragment.this, items)).show();
+                                       }
+
+                                       @Override
+                                       public void delete() {
+                                         final List items = getSelectedItems(SearchFragment.this);
+                                         if (items == null) return;
+                                         viewModel.moveNotes(items, 2);
+                                       }
+                                     });
+        break;
+    }
+  }
+
+  /** Returns the selected items, or null after telling the user that nothing is selected. */
+  public static List getSelectedItems(SearchFragment fragment) {
+    List items = fragment.adapter.getSelectedItems();
+    if (items.isEmpty()) {
+      Toast.makeText(fragment.getContext(), fragment.getString(R.string.error_edit_empty), Toast.LENGTH_SHORT)
+           .show();
+      return null;
+    }
+    return items;
+  }
+
+  @Override
+  public void onDestroyView() {
+    EventBusHelper.unregister(this);
+    super.onDestroyView();
+  }
+
+  /**
+   * Throws ClassCastException if the fragment is hosted by any activity other than MainActivity.
+   */
+  public final ActionModeView getActionModeView() {
+    return ((MainActivity) this.getLifecycleActivity()).actionModeView;
+  }
+
+  /**
+   * Only Note and Checklist open an editor. Any other item, such as a section title, is ignored.
+   */
+  public final void openNote(Object o) {
+    if (o instanceof Note) {
+      AddNoteActivity.start(getContext(), (Note) o);
+    } else if (o instanceof Checklist) {
+      AddCheckListActivity.start(getContext(), (Checklist) o);
+    }
+  }
+
+  public static final int STATE_DEFAULT = 0;
+}
