@@ -1,5 +1,8 @@
 package app.model;
 
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -29,11 +32,17 @@ public class Checklist extends BaseParcelable {
 		return true;
 	}
 
+	@Entity(tableName = "check_list_item")
 	public static class ChecklistItem extends BaseParcelable {
+		@PrimaryKey(autoGenerate = true)
 		public int id;
+		@ColumnInfo(name = "note_id")
 		public int position;
+		@ColumnInfo(name = "title")
 		public String text;
+		@ColumnInfo(name = "order_time")
 		public long reminderAt;
+		@ColumnInfo(name = "is_cross")
 		public boolean checked;
 
 		public ChecklistItem() {

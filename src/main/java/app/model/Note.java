@@ -1,5 +1,8 @@
 package app.model;
 
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,21 +10,35 @@ import com.zalnotec.notepad.supernotesplus.data.entities.NoteColorPalette;
 
 import app.config.Constants;
 
+@Entity(tableName = "note")
 public class Note extends BaseParcelable {
+	@PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id")
 	public int kind;
 	public String title;
 	public String content;
+	@ColumnInfo(name = "theme_id")
 	public int colorIndex;    // 对应 NoteColorPalette 的 index
+	@ColumnInfo(name = "create_time")
 	public long createdAt;
+	@ColumnInfo(name = "last_update_time")
 	public long updatedAt;
+	@ColumnInfo(name = "order_time")
 	public long reminderAt;
+	@ColumnInfo(name = "reminder_time")
 	public long deletedAt;
+	@ColumnInfo(name = "reminder_repeats")
 	public String uuid;
+	@ColumnInfo(name = "is_lock")
 	public boolean pinned;
+	@ColumnInfo(name = "is_pin")
 	public boolean locked;
+	@ColumnInfo(name = "widget_id")
 	public int priority;
+	@ColumnInfo(name = "mode")
 	public String folder;
+	@ColumnInfo(name = "is_cross")
 	public boolean archived;
+	@ColumnInfo(name = "status")
 	public int version;
 
 	/**

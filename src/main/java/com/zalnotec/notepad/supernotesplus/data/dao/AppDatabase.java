@@ -15,25 +15,30 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
-import persistence.BaseDatabase;
-import persistence.DatabaseFactory;
+import androidx.room.Database;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import app.model.Checklist;
+import app.model.Label;
+import app.model.Note;
 
-import sqlite.SupportDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public abstract class AppDatabase extends BaseDatabase {
+@Database(entities = {Note.class, Label.class, Checklist.ChecklistItem.class}, version = 3, exportSchema = false)
+public abstract class AppDatabase extends RoomDatabase {
     public abstract NoteDao noteDao();
 
-    public abstract CheckListItemDao checkListItemDao();
+    public abstract CheckListItemDao checklistItemDao();
 
-    public abstract NoteDeleteDao noteDeleteDao();
+    public abstract NoteDeleteDao labelDao();
 
     /**
      * Rebuilds the note and check_list_item tables so every row gets a new id, then points each
      * check-list item at its note's new id.
      */
-    public static void migrateNoteTable(SupportDatabase database) {
+    public static void migrateNoteTable(SupportSQLiteDatabase database) {
         List<ContentValues> checkListItems = new ArrayList<>();
         Map<Long, ContentValues> notes = new HashMap<>();
         Map<Long, Long> noteMap = new HashMap<>();
@@ -116,7 +121,7 @@ public abstract class AppDatabase extends BaseDatabase {
      * Rewrites note_delete, keeping only rows with a non-null, non-empty note_has_code. Duplicate
      * codes are kept.
      */
-    public static void migrateNoteDeleteTable(SupportDatabase database) {
+    public static void migrateNoteDeleteTable(SupportSQLiteDatabase database) {
         Cursor cursor = database.query("select * from note_delete");
         if (cursor != null) {
             List<String> noteHasCode = new ArrayList<>();
@@ -141,11 +146,11 @@ public abstract class AppDatabase extends BaseDatabase {
      * Main-thread queries are allowed on the built database.
      */
     public static AppDatabase buildDatabase(Context context, String databaseName) {
-        BaseDatabase.Builder databaseBuilder = DatabaseFactory.databaseBuilder(context, AppDatabase.class, databaseName);
+        RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(context, AppDatabase.class, databaseName);
         // All three migrations run the same steps. A chained 1→2→3 upgrade rebuilds twice, which
         // only renumbers ids again.
         databaseBuilder.addMigrations(new Migration1To2(), new Migration2To3(), new Migration1To3());
-        databaseBuilder.allowMainThreadQueries = true;
+        databaseBuilder.allowMainThreadQueries();
         return (AppDatabase) databaseBuilder.build();
     }
 
@@ -155,7 +160,7 @@ public abstract class AppDatabase extends BaseDatabase {
         }
 
         @Override
-        public void migrate(SupportDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             Log.e("OnMigrate", "Run - 1 to 2");
 
             migrateNoteTable(database);
@@ -169,7 +174,7 @@ public abstract class AppDatabase extends BaseDatabase {
         }
 
         @Override
-        public void migrate(SupportDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             Log.e("OnMigrate", "Run - 2 to 3");
 
             migrateNoteTable(database);
@@ -183,7 +188,7 @@ public abstract class AppDatabase extends BaseDatabase {
         }
 
         @Override
-        public void migrate(SupportDatabase database) {
+        public void migrate(SupportSQLiteDatabase database) {
             Log.e("OnMigrate", "Run - 1 to 3");
 
             migrateNoteTable(database);
