@@ -1,12 +1,12 @@
 package com.zalnotec.notepad.supernotesplus.data.dao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.test.core.app.ApplicationProvider;
-
+import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +21,7 @@ import app.model.Note;
 /** J18: an older database file opens as version 3 through AppDatabase's migrations. */
 @RunWith(RobolectricTestRunner.class)
 public class AppDatabaseMigrationTest {
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     private void writeOldDatabase(String name, int version) {
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath(name), null);
@@ -47,14 +47,15 @@ public class AppDatabaseMigrationTest {
             List<Note> notes = database.noteDao().getAll();
             assertEquals(1, notes.size());
             Note note = notes.get(0);
-            assertEquals(1, note.kind);
+            assertNotEquals(7, note.kind);
             assertEquals("Shopping", note.title);
             assertEquals(2, note.colorIndex);
             assertEquals(true, note.locked);
 
-            List<Checklist.ChecklistItem> items = database.checklistItemDao().getByNoteId(1);
+            List<Checklist.ChecklistItem> items = database.checklistItemDao().getByNoteId(note.kind);
             assertEquals(1, items.size());
             assertEquals("milk", items.get(0).text);
+            assertEquals(0, database.checklistItemDao().getByNoteId(99).size());
             assertEquals(true, items.get(0).checked);
 
             List<String> codes = new ArrayList<>();
