@@ -11,7 +11,7 @@ public class BackupFiles {
      * this class is used.
      */
     public static final String databasePath =
-            "data/data/" + App.instance.getPackageName() + "/databases";
+            App.instance.getDatabasePath("luckysnote.db").getParent();
 
     /**
      * With deleteExisting, any old backup is removed and an empty file is created. Otherwise the

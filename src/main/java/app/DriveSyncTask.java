@@ -11,9 +11,9 @@ import com.google.api.services.drive.model.File;
 
 import db.SyncDatabase;
 
-import event.SyncCountEvent;
+import events.SyncCountEvent;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 
 import app.model.Checklist.ChecklistItem;
 import app.model.Label;
@@ -60,7 +60,7 @@ public class DriveSyncTask implements Action {
         }
 
         AppDatabase appDatabase =
-                ((NoteRepository) App.repository).database;
+                ((NoteRepository) App.repository).db;
 
         SyncDatabase sqlHelper = new SyncDatabase();
 
@@ -70,15 +70,15 @@ public class DriveSyncTask implements Action {
         if (!noteArrayList.isEmpty()) {
             // These are deletion records whose name holds a note key. A remote note matching one
             // is not added again.
-            List<Label> label_list = appDatabase.getNoteDeleteDao().getAll();
+            List<Label> label_list = appDatabase.labelDao().getAll();
             for (Note note : noteArrayList) {
                 // note.kind is used as the record id for this lookup.
-                Note updateNote = appDatabase.getCheckListItemDao().getItem(note.kind);
+                Note updateNote = appDatabase.noteDao().getItem(note.kind);
                 boolean insert = false;
                 if (updateNote != null) {
                     if (updateNote.createdAt == note.createdAt) {
                         if (updateNote.updatedAt < note.updatedAt) {
-                            appDatabase.getCheckListItemDao().insert(note);
+                            appDatabase.noteDao().save(note);
                         }
                     } else {
                         insert = true;
@@ -96,14 +96,14 @@ public class DriveSyncTask implements Action {
                     // The id is cleared so the insert is not tied to an id that a different local
                     // row already uses.
                     note.kind = 0;
-                    appDatabase.getCheckListItemDao().insert(note);
+                    appDatabase.noteDao().save(note);
                 }
             }
         }
 
         ArrayList<Note> notes = (ArrayList<Note>) sqlHelper.getNotes("checkList");
         if (!notes.isEmpty()) {
-            List<Label> label_list = appDatabase.getNoteDeleteDao().getAll();
+            List<Label> label_list = appDatabase.labelDao().getAll();
             for (Note note : notes) {
                 int noteId = note.kind;
                 ArrayList<ChecklistItem> list = new ArrayList<>();
@@ -129,17 +129,17 @@ public class DriveSyncTask implements Action {
                     }
                 }
                 Note updateNote =
-                        appDatabase.getCheckListItemDao().getItem(note.kind);
+                        appDatabase.noteDao().getItem(note.kind);
                 boolean insert = false;
                 if (updateNote != null) {
                     if (updateNote.createdAt == note.createdAt) {
                         // For a newer remote checklist, its items replace all local items of that
                         // note.
                         if (updateNote.updatedAt < note.updatedAt) {
-                            appDatabase.getCheckListItemDao().insert(note);
-                            appDatabase.getNoteDao().deleteByNoteId(note.kind)
-                                    .execute();
-                            appDatabase.getNoteDao().insertAll(list);
+                            appDatabase.noteDao().save(note);
+                            appDatabase.checklistItemDao().deleteForNote(
+                                    note.kind);
+                            appDatabase.checklistItemDao().insertAll(list);
                         }
                     } else {
                         insert = true;
@@ -156,7 +156,7 @@ public class DriveSyncTask implements Action {
                 if (insert) {
                     note.kind = 0;
                     long id =
-                            appDatabase.getCheckListItemDao().insert(note);
+                            appDatabase.noteDao().save(note);
                     if (!list.isEmpty()) {
                         // The inserted note has a new id, so each item's own id is cleared and the
                         // item is pointed at the new note.
@@ -164,7 +164,7 @@ public class DriveSyncTask implements Action {
                             checklistItem.id = 0;
                             checklistItem.position = (int) id;
                         }
-                        appDatabase.getNoteDao().insertAll(list);
+                        appDatabase.checklistItemDao().insertAll(list);
                     }
                 }
             }
@@ -188,7 +188,7 @@ public class DriveSyncTask implements Action {
         }
         if (!label_list.isEmpty()) {
             List<Note> notes_list =
-                    appDatabase.getCheckListItemDao().getAll();
+                    appDatabase.noteDao().getAll();
             for (Note note : notes_list) {
                 boolean isDelete = false;
                 for (Label del_item : label_list) {
@@ -198,10 +198,10 @@ public class DriveSyncTask implements Action {
                     }
                 }
                 if (isDelete) {
-                    appDatabase.getCheckListItemDao().delete(note.kind);
+                    appDatabase.noteDao().deleteById(note.kind);
                     if (note.folder.equalsIgnoreCase("checkList")) {
-                        appDatabase.getNoteDao()
-                                .deleteByNoteId(note.kind).execute();
+                        appDatabase.checklistItemDao()
+                                .deleteForNote(note.kind);
                     }
                 }
             }
@@ -219,7 +219,7 @@ public class DriveSyncTask implements Action {
         AndroidUtils.copyStreamToFile(fileInputStream,
                 BackupFiles.createBackupFile(true));
 
-        ((NoteRepository) App.repository).database =
+        ((NoteRepository) App.repository).db =
                 AppDatabase.buildDatabase(
                         ((NoteRepository) App.repository).context, "luckysnote.db");
 

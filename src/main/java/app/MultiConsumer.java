@@ -9,14 +9,14 @@ import com.google.internal.firebase.inappmessaging.v1.sdkserving.CampaignImpress
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
 
 import app.actions.AddCheckListViewModel;
-import app.bus.EventBusHelper;
-import app.events.RefreshNotesEvent;
+import bus.EventBusHelper;
+import events.RefreshNotesEvent;
 import app.help.HelpViewModel;
 import app.model.FaqResponse;
-import app.reminder.ReminderViewModel;
+import reminder.ReminderViewModel;
 import com.zalnotec.notepad.supernotesplus.ui.main.trash.TrashViewModel;
-import disposables.Disposable;
-import functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -87,29 +87,29 @@ public final class MultiConsumer implements Consumer {
                 AddCheckListViewModel addCheckListViewModel = (AddCheckListViewModel) this.target;
                 // The emitted value is cast but not used; the draft's id is what gets published.
                 Integer num = (Integer) obj;
-                addCheckListViewModel.result.k(addCheckListViewModel.draft.id);
-                addCheckListViewModel.error.k(null);
+                addCheckListViewModel.result.setValue(addCheckListViewModel.draft.id);
+                addCheckListViewModel.error.setValue(null);
                 EventBusHelper.post(new RefreshNotesEvent());
                 return;
             case 2:
                 HelpViewModel helpViewModel = (HelpViewModel) this.target;
                 FaqResponse faqResponse = (FaqResponse) obj;
-                helpViewModel.faqs.k(faqResponse.faqs);
+                helpViewModel.faqs.setValue(faqResponse.faqs);
                 return;
             case 3:
                 ReminderViewModel reminderViewModel = (ReminderViewModel) this.target;
                 // This branch receives the Disposable, so it runs at subscription time, before any
                 // result arrives.
                 Disposable disposable = (Disposable) obj;
-                reminderViewModel.isLoading.k(Boolean.TRUE);
+                reminderViewModel.isLoading.setValue(Boolean.TRUE);
                 return;
             case 4:
                 TrashViewModel trashViewModel = (TrashViewModel) this.target;
                 List list2 = (List) obj;
-                trashViewModel.notes.k(list2);
+                trashViewModel.notes.setValue(list2);
                 // Reset after the new list is published and before the refresh event is posted.
                 trashViewModel.isLoaded = false;
-                trashViewModel.emptyDone.k(null);
+                trashViewModel.emptyDone.setValue(null);
                 EventBusHelper.post(new RefreshNotesEvent());
                 return;
             case 5:

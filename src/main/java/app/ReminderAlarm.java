@@ -21,8 +21,8 @@ import com.zalnotec.notepad.supernotesplus.App;
 import com.zalnotec.notepad.supernotesplus.receiver.AlarmReceiver;
 import com.google.gson.Gson;
 
-import disposables.Disposable;
-import operators.TaskSource;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 public class ReminderAlarm {
     /**
@@ -38,7 +38,7 @@ public class ReminderAlarm {
         }
         // Loads and delivers on the I/O scheduler, so every returned item gets its exact alarm off
         // the main thread. Errors are only printed.
-        reminderSubscription = new TaskSource<>(new UpcomingNotesTask((NoteRepository) App.adManager))
+        reminderSubscription = Observable.fromCallable(new UpcomingNotesTask((NoteRepository) App.adManager))
                 .subscribeOn(Schedulers.ioScheduler)
                 .observeOn(Schedulers.ioScheduler)
                 .subscribe(new MultiConsumer(context), ThrowableConsumer.PRINT_STACK_TRACE);

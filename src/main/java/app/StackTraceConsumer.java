@@ -1,6 +1,6 @@
 package app;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * All instances behave alike: accept prints the stack trace of the Throwable whatever the mode.

@@ -9,12 +9,12 @@ import com.google.firebase.inappmessaging.internal.TestDeviceHelper;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
 
 import app.archive.ArchiveViewModel;
-import app.background.BackgroundViewModel;
-import app.bus.EventBusHelper;
-import app.events.RefreshNotesEvent;
-import app.main.MainViewModel;
-import disposables.Disposable;
-import functions.Consumer;
+import backgrounds.BackgroundViewModel;
+import bus.EventBusHelper;
+import events.RefreshNotesEvent;
+import main.MainViewModel;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -95,14 +95,14 @@ public final class TextConsumer implements Consumer {
                 // Receives the Disposable at subscription time, so loading is flagged before
                 // results arrive.
                 Disposable disposable = (Disposable) obj;
-                mainViewModel.isLoading.k(Boolean.TRUE);
+                mainViewModel.isLoading.setValue(Boolean.TRUE);
                 return;
             case 2:
                 ArchiveViewModel archiveViewModel = (ArchiveViewModel) this.target;
                 List list = (List) obj;
-                archiveViewModel.notes.k(list);
+                archiveViewModel.notes.setValue(list);
                 archiveViewModel.isLoaded = false;
-                archiveViewModel.actionDone.k(null);
+                archiveViewModel.actionDone.setValue(null);
                 EventBusHelper.post(new RefreshNotesEvent());
                 return;
             case 3:
@@ -131,10 +131,10 @@ public final class TextConsumer implements Consumer {
                     if (!z10) {
                         return;
                     }
-                    backgroundViewModel.selectedBackground.k(new Pair(list2, Integer.valueOf(i10)));
+                    backgroundViewModel.selectedBackground.setValue(new Pair(list2, Integer.valueOf(i10)));
                     return;
                 }
-                backgroundViewModel.selectedBackground.k(new Pair(list2, 0));
+                backgroundViewModel.selectedBackground.setValue(new Pair(list2, 0));
                 return;
             case 4:
                 ImpressionStorageClient.b((ImpressionStorageClient) this.target, (Throwable) obj);

@@ -2,7 +2,7 @@ package app;
 
 import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared error handlers. Modes 0 to 2 behave the same, and any other mode passes the throwable to

@@ -6,11 +6,11 @@ import android.text.TextWatcher;
 import com.zalnotec.notepad.supernotesplus.ui.add_note.AddNoteActivity;
 import com.zalnotec.notepad.supernotesplus.ui.view.LinedEditText;
 
-import app.actions.EditorCallback;
+import app.actions.TaggedObserver;
 import app.util.Schedulers;
 
-import disposables.Disposable;
-import reactive.Source;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Stack;
 import java.util.concurrent.TimeUnit;
@@ -51,8 +51,8 @@ public class UndoTextWatcher implements TextWatcher {
         boolean canUndo = undoStack.size() > 1;
         boolean canRedo = !redoStack.isEmpty();
 
-        // The listener must be an EditorCallback whose target is an AddNoteActivity.
-        AddNoteActivity activity = (AddNoteActivity) ((EditorCallback) listener).target;
+        // The listener must be a TaggedObserver whose target is an AddNoteActivity.
+        AddNoteActivity activity = (AddNoteActivity) ((TaggedObserver) listener).target;
         activity.buttonBackStep.setAlpha(canUndo ? 1.0f : 0.5f);
         activity.buttonNextStep.setAlpha(canRedo ? 1.0f : 0.5f);
     }
@@ -76,8 +76,8 @@ public class UndoTextWatcher implements TextWatcher {
             pendingSubscription.dispose();
         }
 
-        pendingSubscription = Source.timer(1000L, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.mainScheduler)
+        pendingSubscription = Observable.timer(1000L, TimeUnit.MILLISECONDS)
+                .observeOn(Schedulers.mainScheduler)
                 .subscribe(new TextConsumer(this), StackTraceConsumer.PRINT_STACK_TRACE);
     }
 

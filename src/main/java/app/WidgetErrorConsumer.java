@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error handlers for widget updates. Mode 0 logs only, 1 and 2 print the stack trace, and any

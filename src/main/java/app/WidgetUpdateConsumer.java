@@ -4,7 +4,7 @@ import com.zalnotec.notepad.supernotesplus.App;
 
 import java.util.List;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Carries the widget id into the subscriber so the loaded notes update only that widget.

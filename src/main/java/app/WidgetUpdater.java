@@ -12,6 +12,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RemoteViews;
 
+import androidx.core.text.HtmlCompat;
+
 import app.model.Checklist;
 import app.model.Note;
 import app.notes.jobs.LoadPinnedAndOtherTask;
@@ -32,9 +34,15 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
+
 public class WidgetUpdater {
 
-    public static u5.c_2 subscription;
+    public static Disposable subscription;
 
     public static void updateHomeWidget(Context context, int appWidgetId, List<Object> notes) {
         Log.e("Widget", "update: " + notes.size());
@@ -82,22 +90,22 @@ public class WidgetUpdater {
         Integer appWidgetId = PreferencesManager.getDefaultInstance().getValue("prefWidgetHomeId", Integer.class, -1);
 
         if (appWidgetId != -1) {
-            if (subscription != null && !subscription.e()) {
-                subscription.f();
+            if (subscription != null && !subscription.isDisposed()) {
+                subscription.dispose();
             }
 
             NoteRepository repository = (NoteRepository) App.repository;
             Objects.requireNonNull(repository);
-            s5.m_2 observable = new g6.i_2<>(new LoadPinnedAndOtherTask(repository))
-                    .k(Schedulers.ioScheduler)
-                    .h(Schedulers.mainScheduler);
+            Observable observable = new ObservableFromCallable<>(new LoadPinnedAndOtherTask(repository))
+                    .subscribeOn(Schedulers.ioScheduler)
+                    .observeOn(Schedulers.mainScheduler);
 
-            b6.j_2<List<Object>> observer = new b6.j_2<>(
+            LambdaObserver<List<Object>> observer = new LambdaObserver<>(
                     (notes) -> updateHomeWidget(App.instance, appWidgetId, notes),
                     error -> Log.e("App", "refreshHomeWidget: " + error.getMessage()),
-                    z5.a_2.c,
-                    z5.a_2.d);
-            observable.d(observer);
+                    Functions.EMPTY_ACTION,
+                    Functions.emptyConsumer());
+            observable.subscribe(observer);
             subscription = observer;
         }
     }
@@ -165,7 +173,7 @@ public class WidgetUpdater {
 
             CharSequence title = ((Note) data).title;
             if (((Note) data).archived) {
-                title = m0.b_2.a("<strike>" + ((Note) data).title + "</strike>", 63);
+                title = HtmlCompat.fromHtml("<strike>" + ((Note) data).title + "</strike>", 63);
             }
 
             views.setTextViewText(R.id.tvTitle, title);
@@ -190,7 +198,7 @@ public class WidgetUpdater {
             CharSequence title = ((Checklist) data).note.title;
 
             if (((Checklist) data).isAllChecked()) {
-                title = m0.b_2.a("<strike>" + ((Checklist) data).note.title + "</strike>", 63);
+                title = HtmlCompat.fromHtml("<strike>" + ((Checklist) data).note.title + "</strike>", 63);
             }
 
             views.setTextViewText(R.id.tvTitle, title);

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
@@ -15,6 +15,7 @@ import i2.k_2;
 import i2.l_2;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,31 +23,36 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BillingManager implements j_2, i2.c_2, l_2 {
     public static boolean connected = false;
-    public static List<String> inAppSkus = u6.b_2.c;
-    public static List<String> legacyInAppSkus = u6.b_2.c;
-    public static List<String> subsSkus = u6.b_2.c;
+    public static boolean initialized = false;
+    public static List<String> nonConsumableSkus = Collections.emptyList();
+    public static List<String> consumableSkus = Collections.emptyList();
+    public static List<String> subscriptionSkus = Collections.emptyList();
     public static boolean loggingEnabled = false;
     public static String publicKey;
     public static PurchaseListener purchaseListener;
-    public static ProductFilter productFilter;
+    public static ProductFilter eventBus;
     public static com.android.billingclient.api.a_2 billingClient;
     public static final BillingManager instance = new BillingManager();
+    public static final BillingManager INSTANCE = instance;
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public static final t6.b_2 executorLazy = new t6.c_2<>(ExecutorFactory.INSTANCE, null, 2);
+    public static final kotlin.Lazy executorLazy = kotlin.LazyKt.lazy(ExecutorFactory.INSTANCE);
     public static long retryDelayMs = 1000L;
     public static long lastSkuFetchTime = -14400000L;
-    public static final Map<String, q_2<SkuDetails>> skuDetailsRequests = new LinkedHashMap<>();
+    public static final Map<String, MutableLiveData<SkuDetails>> skuDetailsRequests = new LinkedHashMap<>();
+    public static final Map<String, MutableLiveData<SkuDetails>> skuStates = skuDetailsRequests;
 
     public BillingManager() {
     }
 
     @Override
     public void a(i2.e_2 result, List<? extends Purchase> purchases) {
-        n2.a_2.b(result, "billingResult");
+        Intrinsics.checkNotNullParameter(result, "billingResult");
         if (this.isResultOk(result) && purchases != null) {
-            ((ExecutorService) ((t6.c_2) executorLazy).getValue()).execute(new PurchaseProcessor(purchases, true));
+            ((ExecutorService) executorLazy.getValue()).execute(new PurchaseProcessor(purchases, true));
             return;
         }
         boolean success = result.a == 1;
@@ -57,7 +63,7 @@ public final class BillingManager implements j_2, i2.c_2, l_2 {
     public void b(i2.e_2 result, List<? extends SkuDetails> skuList) {
         int code = result.a;
         String debugMessage = result.b;
-        n2.a_2.a(debugMessage, "billingResult.debugMessage");
+        Intrinsics.checkNotNullExpressionValue(debugMessage, "billingResult.debugMessage");
         if (code != 0) {
             lastSkuFetchTime = -14400000L;
             return;
@@ -67,9 +73,9 @@ public final class BillingManager implements j_2, i2.c_2, l_2 {
         if (skuList != null) {
             for (SkuDetails sku : skuList) {
                 String skuKey = sku.a();
-                q_2<SkuDetails> liveData = skuDetailsRequests.get(skuKey);
+                MutableLiveData<SkuDetails> liveData = skuDetailsRequests.get(skuKey);
                 if (liveData != null) {
-                    liveData.k(sku);
+                    liveData.setValue(sku);
                 }
             }
         }
@@ -77,10 +83,10 @@ public final class BillingManager implements j_2, i2.c_2, l_2 {
 
     @Override
     public void c(i2.e_2 result) {
-        n2.a_2.b(result, "billingResult");
+        Intrinsics.checkNotNullParameter(result, "billingResult");
         int code = result.a;
         String debugMessage = result.b;
-        n2.a_2.a(debugMessage, "billingResult.debugMessage");
+        Intrinsics.checkNotNullExpressionValue(debugMessage, "billingResult.debugMessage");
         logDebug("onBillingSetupFinished: " + code + " " + debugMessage);
         if (code != 0) {
             scheduleReconnect();
@@ -100,7 +106,7 @@ public final class BillingManager implements j_2, i2.c_2, l_2 {
         scheduleReconnect();
     }
 
-    public static final class ExecutorFactory extends w6.b_2 implements v6.a_2 {
+    public static final class ExecutorFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public static final ExecutorFactory INSTANCE = new ExecutorFactory();
 
         public ExecutorFactory() {
@@ -108,7 +114,7 @@ public final class BillingManager implements j_2, i2.c_2, l_2 {
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return Executors.newSingleThreadExecutor();
         }
     }
@@ -160,6 +166,12 @@ public final class BillingManager implements j_2, i2.c_2, l_2 {
         return code == 0;
     }
 
+    /** True when the billing flow was launched. */
+    public final boolean handleLaunchResult(i2.e_2 result) {
+        logDebug("launchBillingFlow: " + result.a + " " + result.b);
+        return isResultOk(result);
+    }
+
     public final void logDebug(String message) {
         if (loggingEnabled) {
             Log.d("BillingService", message);
@@ -168,8 +180,8 @@ public final class BillingManager implements j_2, i2.c_2, l_2 {
 
     public final void queryProducts() {
         List<String> skus = new ArrayList<>();
-        skus.addAll(inAppSkus);
-        skus.addAll(legacyInAppSkus);
+        skus.addAll(nonConsumableSkus);
+        skus.addAll(consumableSkus);
         if (!skus.isEmpty()) {
             k_2 params = new k_2();
             params.a = "inapp";
@@ -179,7 +191,7 @@ public final class BillingManager implements j_2, i2.c_2, l_2 {
                 client.b(params, this);
             }
         }
-        List<String> subs = subsSkus;
+        List<String> subs = subscriptionSkus;
         if (!subs.isEmpty()) {
             k_2 params = new k_2();
             params.a = "subs";

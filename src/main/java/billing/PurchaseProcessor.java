@@ -12,8 +12,8 @@ import i2.v_2;
 import i2.w_2;
 import i2.x_2;
 
-import purchase.EventBus;
-import purchase.ProductCatalog;
+import bus.EventBus;
+import store.SkuConfig;
 import security.Security;
 
 import java.io.IOException;
@@ -23,6 +23,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ArrayBlockingQueue;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseProcessor implements Runnable {
     public final boolean fromPurchaseUpdate;
@@ -71,9 +73,9 @@ public final class PurchaseProcessor implements Runnable {
                     BillingManager.instance.logDebug("Invalid signature on purchase. Check to make sure your public key is correct.");
                     continue;
                 }
-                boolean hasLegacySku = !Collections.disjoint(purchase.b(), BillingManager.legacyInAppSkus);
-                boolean hasCurrentSku = !Collections.disjoint(purchase.b(), BillingManager.inAppSkus)
-                        || !Collections.disjoint(purchase.b(), BillingManager.subsSkus);
+                boolean hasLegacySku = !Collections.disjoint(purchase.b(), BillingManager.consumableSkus);
+                boolean hasCurrentSku = !Collections.disjoint(purchase.b(), BillingManager.nonConsumableSkus)
+                        || !Collections.disjoint(purchase.b(), BillingManager.subscriptionSkus);
                 // purchases holding only legacy in-app skus are consumed, others are acknowledged
                 if (hasLegacySku && !hasCurrentSku) {
                     ArrayBlockingQueue<i2.e_2> queue = new ArrayBlockingQueue<>(1);
@@ -94,7 +96,7 @@ public final class PurchaseProcessor implements Runnable {
                         }
                     }
                     i2.e_2 result = queue.take();
-                    n2.a_2.a(result, "blockingQueue.take()");
+                    Intrinsics.checkNotNullExpressionValue(result, "blockingQueue.take()");
                     if (!BillingManager.instance.isResultOk(result)) {
                         continue;
                     }
@@ -122,7 +124,7 @@ public final class PurchaseProcessor implements Runnable {
                         }
                     }
                     i2.e_2 result = queue.take();
-                    n2.a_2.a(result, "blockingQueue.take()");
+                    Intrinsics.checkNotNullExpressionValue(result, "blockingQueue.take()");
                     if (!BillingManager.instance.isResultOk(result)) {
                         continue;
                     }
@@ -140,25 +142,25 @@ public final class PurchaseProcessor implements Runnable {
                         }
                         BillingManager.purchaseListener = null;
                     } else {
-                        BillingManager.ProductFilter filter = BillingManager.productFilter;
+                        BillingManager.ProductFilter filter = BillingManager.eventBus;
                         if (filter != null) {
                             EventBus eventBus = (EventBus) filter;
-                            List<String> notOwnedPrimary = eventBus.getNotOwned(ProductCatalog.primarySkus, ownedSkus);
-                            List<String> notOwnedSecondary = eventBus.getNotOwned(ProductCatalog.secondarySkus, ownedSkus);
+                            List<String> notOwnedPrimary = eventBus.getNotOwned(SkuConfig.nonConsumableSkus, ownedSkus);
+                            List<String> notOwnedSecondary = eventBus.getNotOwned(SkuConfig.subscriptionSkus, ownedSkus);
 
                             for (String productId : notOwnedPrimary) {
-                                ((PurchaseStore) EventBus.purchaseStore).removePurchase(productId);
+                                ((BillingStorage) EventBus.storage).removePurchase(productId);
                             }
 
                             for (String productId : notOwnedSecondary) {
-                                ((PurchaseStore) EventBus.purchaseStore).removePurchase(productId);
+                                ((BillingStorage) EventBus.storage).removePurchase(productId);
                             }
 
                             for (String productId : ownedSkus) {
-                                ((PurchaseStore) EventBus.purchaseStore).savePurchase(productId);
+                                ((BillingStorage) EventBus.storage).savePurchase(productId);
                             }
 
-                            EventBus.purchasedSkus.k(new ArrayList<>(ownedSkus));
+                            EventBus.events.setValue(new ArrayList<>(ownedSkus));
                         }
                     }
                 }

@@ -11,7 +11,7 @@ public final class QueueResponseListener implements i2.g_2 {
 
     @Override
     public final void a(i2.e_2 result, String purchaseToken) {
-        n2.a_2.b(purchaseToken, "<anonymous parameter 1>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchaseToken, "<anonymous parameter 1>");
         this.queue.add(result);
     }
 }

@@ -2,14 +2,14 @@ package billing;
 
 import android.os.SystemClock;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.android.billingclient.api.SkuDetails;
 
-public final class SkuDetailsLiveData extends q_2<SkuDetails> {
+public final class SkuDetailsLiveData extends MutableLiveData<SkuDetails> {
 
     @Override
-    public void g() {
+    public void onActive() {
         long now = SystemClock.elapsedRealtime();
         if (now - BillingManager.lastSkuFetchTime > 14400000L) {
             BillingManager.lastSkuFetchTime = SystemClock.elapsedRealtime();

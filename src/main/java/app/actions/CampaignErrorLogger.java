@@ -7,7 +7,7 @@ import app.WidgetUpdater;
  * casts its value to String, not Throwable.
  */
 @SuppressWarnings("all")
-public final class CampaignErrorLogger implements x5.b_2 {
+public final class CampaignErrorLogger implements io.reactivex.functions.Consumer {
 
   public static final CampaignErrorLogger FIRST = new CampaignErrorLogger(0);
 
@@ -27,13 +27,13 @@ public final class CampaignErrorLogger implements x5.b_2 {
   }
 
   @Override
-  public final void c(Object value) {
+  public final void accept(Object value) {
     switch(this.kind){
       case 0:
           ((java.lang.Throwable) value).printStackTrace();
           break;
       case 1:
-          WidgetUpdater.refreshAll();
+          WidgetUpdater.refreshHomeWidget();
           break;
       case 2:
           ((java.lang.Throwable) value).printStackTrace();

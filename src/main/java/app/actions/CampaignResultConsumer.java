@@ -6,21 +6,18 @@ import com.zalnotec.notepad.supernotesplus.App;
 import com.google.firebase.inappmessaging.internal.CampaignCacheClient;
 import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCampaignsResponse;
 
-import campaign.CampaignViewModel;
 import events.RefreshNotesEvent;
 import app.ReminderAlarm;
-import loading.LoadingViewModel;
 import reminder.ReminderViewModel;
-import util.EventBusHelper;
+import bus.EventBusHelper;
 
 /**
  * Consumer to update view-state on content changes.
  */
-public final class CampaignResultConsumer implements x5.b_2 {
+public final class CampaignResultConsumer implements io.reactivex.functions.Consumer {
 
     /**
-     * 0 for AddCheckListViewModel, 1 for LoadingViewModel, 2 for ReminderViewModel, 3 for
-     * CampaignViewModel, 4 for CampaignCacheClient.
+     * 0 for AddCheckListViewModel, 2 for ReminderViewModel, 4 for CampaignCacheClient.
      */
     public final int mode;
 
@@ -31,19 +28,9 @@ public final class CampaignResultConsumer implements x5.b_2 {
         this.target = viewModel;
     }
 
-    public CampaignResultConsumer(LoadingViewModel loadingViewModel) {
-        this.mode = 1;
-        this.target = loadingViewModel;
-    }
-
     public CampaignResultConsumer(ReminderViewModel reminderViewModel) {
         this.mode = 2;
         this.target = reminderViewModel;
-    }
-
-    public CampaignResultConsumer(CampaignViewModel campaignViewModel) {
-        this.mode = 3;
-        this.target = campaignViewModel;
     }
 
     public CampaignResultConsumer(CampaignCacheClient campaignCacheClient) {
@@ -52,7 +39,7 @@ public final class CampaignResultConsumer implements x5.b_2 {
     }
 
     @Override
-    public final void c(Object value) {
+    public final void accept(Object value) {
         // This variable is never assigned, so doneEvent always receives null.
         AddCheckListViewModel viewModel = null;
         switch (mode) {
@@ -61,11 +48,7 @@ public final class CampaignResultConsumer implements x5.b_2 {
                 // The upserted value is ignored and the in-memory checklist is reapplied.
                 AddCheckListViewModel checkListViewModel = (AddCheckListViewModel) target;
                 checkListViewModel.applyChecklist(checkListViewModel.checklist);
-                checkListViewModel.noteLive.k(checkListViewModel.checklist.note);
-                break;
-            case 1:
-                LoadingViewModel loadingViewModel = (LoadingViewModel) target;
-                loadingViewModel.loading.k(true);
+                checkListViewModel.noteLive.setValue(checkListViewModel.checklist.note);
                 break;
             case 2:
                 ReminderViewModel reminderViewModel = (ReminderViewModel) target;
@@ -73,13 +56,9 @@ public final class CampaignResultConsumer implements x5.b_2 {
                 reminderViewModel.applyResult(reminderBoolean);
                 // Steps run in this order: apply the Pair result, signal done, post a refresh
                 // event, then reschedule reminders using App.instance.
-                reminderViewModel.doneEvent.k(viewModel);
+                reminderViewModel.doneEvent.setValue(null);
                 EventBusHelper.post(new RefreshNotesEvent());
                 ReminderAlarm.scheduleReminders(App.instance);
-                break;
-            case 3:
-                CampaignViewModel campaignViewModel = (CampaignViewModel) target;
-                campaignViewModel.loading.k(true);
                 break;
             default:
                 CampaignCacheClient cacheClient = (CampaignCacheClient) target;

@@ -30,7 +30,7 @@ public final class CheckListAddItemClickListener implements View.OnClickListener
     RecyclerView.ViewHolder holder = this.viewHolder;
     Objects.requireNonNull(adapter);
     // Proceeds only when the clicked position has no item; clicks on real items do nothing here.
-    Checklist.ChecklistItem item = adapter.getItem(holder.getAdapterPosition());
+    Checklist.ChecklistItem item = (Checklist.ChecklistItem) adapter.getItem(holder.getAdapterPosition());
     if (item != null) {
       return;
     }

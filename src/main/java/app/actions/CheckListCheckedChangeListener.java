@@ -8,7 +8,7 @@ import app.model.Checklist;
 
 import com.zalnotec.notepad.supernotesplus.ui.add_check_list.CheckListAdapter;
 
-import base.ItemClickListener;
+import adapter.ItemClickListener;
 
 /**
  * Updates an item's checked flag. Outside edit mode it also redraws the row and notifies the

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zalnotec.notepad.supernotesplus.ui.add_check_list.CheckListAdapter;
 
-import base.BaseAdapter;
+import adapter.BaseAdapter;
 
 import java.util.Objects;
 

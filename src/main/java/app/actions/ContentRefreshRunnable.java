@@ -4,12 +4,17 @@ import app.notes.jobs.NoteRepository;
 import app.WidgetUpdater;
 import app.model.Note;
 import reminder.ReminderViewModel;
-import threading.SchedulerProvider;
+import app.util.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
 
 /**
  * Runnable that saves the current note asynchronously, or resets a loading flag.
  */
-public final class ContentRefreshRunnable implements x5.a_2 {
+public final class ContentRefreshRunnable implements io.reactivex.functions.Action {
 
     /**
      * Set only by the constructors: 0 for AddCheckListViewModel, 1 for ReminderViewModel. Any
@@ -31,7 +36,7 @@ public final class ContentRefreshRunnable implements x5.a_2 {
 
     @Override
     public final void run() {
-        s5.m_2 single;
+        Observable single;
         switch (this.mode) {
             case 0:
                 AddCheckListViewModel checkListViewModel = (AddCheckListViewModel) this.target;
@@ -44,20 +49,20 @@ public final class ContentRefreshRunnable implements x5.a_2 {
                 // The upsert is set on the IO scheduler with results on the main scheduler.
                 // Success goes to CampaignResultConsumer mode 0, errors to
                 // StackTraceConsumer.PRINTER.
-                single = repository.upsert(note).k(SchedulerProvider.ioScheduler).h(SchedulerProvider.mainScheduler);
-                x5.b_2 consumer = new CampaignResultConsumer(checkListViewModel);
-                x5.b_2 consumer2 = StackTraceConsumer.PRINTER;
-                x5.a_2 action = z5.a_2.c;
-                x5.b_2 consumer3 = z5.a_2.d;
-                b6.j_2 observer = new b6.j_2<>(consumer, consumer2, action, consumer3);
-                single.d(observer);
-                checkListViewModel.disposables.b(observer);
+                single = repository.updateNote(note).subscribeOn(Schedulers.ioScheduler).observeOn(Schedulers.mainScheduler);
+                Consumer consumer = new CampaignResultConsumer(checkListViewModel);
+                Consumer consumer2 = StackTraceConsumer.PRINTER;
+                Action action = Functions.EMPTY_ACTION;
+                Consumer consumer3 = Functions.emptyConsumer();
+                LambdaObserver observer = new LambdaObserver<>(consumer, consumer2, action, consumer3);
+                single.subscribe(observer);
+                checkListViewModel.disposables.add(observer);
                 // The widget update is called right after subscribing, not from the success
                 // consumer.
                 WidgetUpdater.updateWidgetForItem(checkListViewModel.checklist);
                 break;
             default:
-                ((ReminderViewModel) this.target).isLoading.k(false);
+                ((ReminderViewModel) this.target).isLoading.setValue(false);
                 break;
         }
     }

@@ -5,14 +5,15 @@ import android.text.TextUtils;
 import java.util.List;
 
 import app.notes.jobs.NoteRepository;
-import data.UpdateAllRunnable;
+import app.notes.jobs.InsertIdsTask;
+import io.reactivex.Observable;
 import app.model.Checklist;
 import app.model.Note;
 
 /**
  * Runnable to save content changes.
  */
-public final class ContentSaveRunnable implements x5.a_2 {
+public final class ContentSaveRunnable implements io.reactivex.functions.Action {
 
     public final AddCheckListViewModel owner;
 
@@ -62,7 +63,7 @@ public final class ContentSaveRunnable implements x5.a_2 {
         NoteRepository repository = (NoteRepository) viewModel.repository;
         // The value returned from the upsert is taken as the note id and stored in note.kind
         // before the items are numbered.
-        int noteId = (Integer) repository.upsert(viewModel.checklist.note).e();
+        int noteId = (Integer) repository.updateNote(viewModel.checklist.note).blockingFirst();
         viewModel.checklist.note.kind = noteId;
         // Each item gets its index in the filtered list as reminderAt and the note id as position.
         // For example, three items under note 7 get reminderAt 0, 1, 2 and position 7.
@@ -73,7 +74,7 @@ public final class ContentSaveRunnable implements x5.a_2 {
         }
         viewModel.checklist.items = activeItems;
         NoteRepository repository1 = (NoteRepository) viewModel.repository;
-        List ids = (List) new g6.i_2<>(new UpdateAllRunnable(repository1, noteId, activeItems)).e();
+        List ids = (List) Observable.fromCallable(new InsertIdsTask(repository1, noteId, activeItems)).blockingFirst();
         // Ids are assigned by index, so they must come back in the order of activeItems. Fewer ids
         // leave the later items unchanged; more ids than items throw IndexOutOfBoundsException.
         for (int index = 0; index < ids.size(); index = index + 1) {

@@ -2,17 +2,17 @@ package app.actions;
 
 import app.ReminderAlarm;
 import app.WidgetUpdater;
-import app.events.RefreshNotesEvent;
-import app.helpers.EventBusHelper;
+import events.RefreshNotesEvent;
+import bus.EventBusHelper;
 import com.zalnotec.notepad.supernotesplus.App;
 import com.zalnotec.notepad.supernotesplus.ui.main.trash.TrashViewModel;
 
 /**
- * The TrashViewModel overload sets kind 1 and the NoteEditorViewModel overload sets 0. Any kind
+ * The TrashViewModel overload sets kind 1 and the AddCheckListViewModel overload sets 0. Any kind
  * other than 0 takes the TrashViewModel path.
  */
 @SuppressWarnings("all")
-public final class DeferredAction implements x5.a_2 {
+public final class DeferredAction implements io.reactivex.functions.Action {
 
   // selects which target this action runs for
   public final int kind;
@@ -23,7 +23,7 @@ public final class DeferredAction implements x5.a_2 {
     this.target = target;
   }
 
-  public DeferredAction(NoteEditorViewModel target) {
+  public DeferredAction(AddCheckListViewModel target) {
     this.kind = 0;
     this.target = target;
   }
@@ -32,17 +32,17 @@ public final class DeferredAction implements x5.a_2 {
   public final void run() {
     switch(this.kind){
       default:
-          ((TrashViewModel) this.target).loading.k(Boolean.FALSE);
+          ((TrashViewModel) this.target).isLoading.setValue(Boolean.FALSE);
           break;
       case 0: {
-          NoteEditorViewModel viewModel = (NoteEditorViewModel) this.target;
-          // After a save, in order: signal savedEvent, reschedule the reminder, refresh note
+          AddCheckListViewModel viewModel = (AddCheckListViewModel) this.target;
+          // After a delete, in order: signal savedEvent, cancel the reminder, refresh note
           // lists, update this checklist's widget, then refresh all widgets.
-          viewModel.savedEvent.k(null);
-          ReminderAlarm.schedule(App.instance, viewModel.checklist);
+          viewModel.savedEvent.setValue(null);
+          ReminderAlarm.cancelReminder(App.instance, viewModel.checklist);
           EventBusHelper.post(new RefreshNotesEvent());
-          WidgetUpdater.update(viewModel.checklist);
-          WidgetUpdater.refreshAll();
+          WidgetUpdater.updateItemWidget(viewModel.checklist);
+          WidgetUpdater.refreshHomeWidget();
           break;
       }
     }

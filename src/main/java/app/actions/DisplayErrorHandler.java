@@ -5,7 +5,7 @@ package app.actions;
  * DisplayCallbacksImpl.d. Value must always be a Throwable.
  */
 @SuppressWarnings("all")
-public final class DisplayErrorHandler implements x5.b_2 {
+public final class DisplayErrorHandler implements io.reactivex.functions.Consumer {
 
   public static final DisplayErrorHandler FIRST = new DisplayErrorHandler(0);
 
@@ -25,7 +25,7 @@ public final class DisplayErrorHandler implements x5.b_2 {
   }
 
   @Override
-  public final void c(Object value) {
+  public final void accept(Object value) {
     switch(this.kind){
       case 0:
           ((java.lang.Throwable) value).printStackTrace();

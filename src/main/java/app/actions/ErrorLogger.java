@@ -5,7 +5,7 @@ package app.actions;
  * InAppMessageStreamManager.w. Value must be a Throwable.
  */
 @SuppressWarnings("all")
-public final class ErrorLogger implements x5.b_2 {
+public final class ErrorLogger implements io.reactivex.functions.Consumer {
 
   public static final ErrorLogger FIRST = new ErrorLogger(0);
 
@@ -25,7 +25,7 @@ public final class ErrorLogger implements x5.b_2 {
   }
 
   @Override
-  public final void c(Object value) {
+  public final void accept(Object value) {
     switch(this.kind){
       case 0:
           ((java.lang.Throwable) value).printStackTrace();

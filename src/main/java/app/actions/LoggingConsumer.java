@@ -5,7 +5,7 @@ import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
 /**
  * Shared consumer whose behaviour is selected by {@code mode}.
  */
-public final class LoggingConsumer implements x5.b_2 {
+public final class LoggingConsumer implements io.reactivex.functions.Consumer {
 
     /**
      * Modes 0 and 1 act the same way; any mode other than 0 or 1 takes the Boolean branch, so its
@@ -24,7 +24,7 @@ public final class LoggingConsumer implements x5.b_2 {
     }
 
     @Override
-    public final void c(Object value) {
+    public final void accept(Object value) {
         // The value must be a Throwable in modes 0 and 1, or the cast throws ClassCastException.
         switch (mode) {
             case 0:

@@ -2,12 +2,13 @@ package app.actions;
 
 import android.view.View;
 
-import app.data.CopyChecklistTask;
+import app.notes.jobs.BackgroundLoadTask;
 import app.notes.jobs.NoteRepository;
-import app.data.NoteRepositoryImpl;
+import io.reactivex.disposables.Disposable;
 import app.model.Checklist;
 import app.model.Note;
-import app.rx.RxErrors;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 import app.util.AndroidUtils;
 import app.util.Schedulers;
 import com.zalnotec.notepad.supernotesplus.ui.add_check_list.AddCheckListActivity;
@@ -34,70 +35,70 @@ public class NoteSettingsActions implements SettingNoteDialog.NoteSettingListene
 
     @Override
     public void onPin() {
-        NoteEditorViewModel viewModel = activity.viewModel;
+        AddCheckListViewModel viewModel = activity.viewModel;
         // Flips pinned in place and publishes the result. For example, false becomes true and true
         // is posted.
-        boolean pinned = viewModel.checklist.note.pinned ^= true;
-        viewModel.pinnedData.k(pinned);
+        boolean pinned = viewModel.checklist.note.locked ^= true;
+        viewModel.pinnedData.setValue(pinned);
     }
 
     @Override
     public void onColorSelected(int color) {
-        NoteEditorViewModel viewModel = activity.viewModel;
+        AddCheckListViewModel viewModel = activity.viewModel;
         // Only while groupView is visible is the new color written through the repository.
         // Otherwise only noteData changes.
         boolean groupVisible = activity.groupView.getVisibility() == View.VISIBLE;
         Note note = viewModel.checklist.note;
-        note.color = color;
-        viewModel.noteData.k(note);
+        note.colorIndex = color;
+        viewModel.noteData.setValue(note);
         if (groupVisible) {
-            NoteRepository repository = viewModel.repository;
-            // The update runs on BACKGROUND and its result is delivered on MAIN.
-            u5.c_2 disposable = ((NoteRepositoryImpl) repository).updateNote(viewModel.checklist.note)
-                    .k(Schedulers.BACKGROUND).h(Schedulers.MAIN)
-                    .i(new ColorChangeCallback(viewModel), DisplayErrorHandler.FIRST);
-            viewModel.disposables.b(disposable);
+            NoteRepository repository = (NoteRepository) viewModel.repository;
+            // The update runs on ioScheduler and its result is delivered on mainScheduler.
+            Disposable disposable = repository.updateNote(viewModel.checklist.note)
+                    .subscribeOn(Schedulers.ioScheduler).observeOn(Schedulers.mainScheduler)
+                    .subscribe(new CampaignResultConsumer(viewModel), DisplayErrorHandler.FIRST);
+            viewModel.disposables.add(disposable);
         }
     }
 
     @Override
     public void onMakeDone(boolean isChecked) {
-        NoteEditorViewModel viewModel = activity.viewModel;
-        List<Checklist.Item> items = viewModel.checklist.items;
-        // A null or empty item list changes nothing, including note.done.
+        AddCheckListViewModel viewModel = activity.viewModel;
+        List<Checklist.ChecklistItem> items = viewModel.checklist.items;
+        // A null or empty item list changes nothing, including note.archived.
         if (items != null && !items.isEmpty()) {
-            for (Checklist.Item item : viewModel.checklist.items) {
-                // Null entries are skipped, but note.done is still set below.
+            for (Checklist.ChecklistItem item : viewModel.checklist.items) {
+                // Null entries are skipped, but note.archived is still set below.
                 if (item != null) {
                     item.checked = isChecked;
                 }
             }
-            viewModel.checklist.note.done = isChecked;
-            u5.c_2 disposable = new c6.c_2(new MarkDoneAction(viewModel))
-                    .k(Schedulers.BACKGROUND).h(Schedulers.MAIN)
-                    .i(new MarkDoneCallback(viewModel), PrintErrorLogger.FIRST);
-            viewModel.disposables.b(disposable);
+            viewModel.checklist.note.archived = isChecked;
+            Disposable disposable = Completable.fromAction(new ContentLoadRunnable(viewModel))
+                    .subscribeOn(Schedulers.ioScheduler).observeOn(Schedulers.mainScheduler)
+                    .subscribe(new StateUpdateRunnable(viewModel), PrintErrorLogger.FIRST);
+            viewModel.disposables.add(disposable);
         }
     }
 
     @Override
     public void onArchive() {
-        NoteEditorViewModel viewModel = activity.viewModel;
+        AddCheckListViewModel viewModel = activity.viewModel;
         boolean groupVisible = activity.groupView.getVisibility() == View.VISIBLE;
         Note note = viewModel.checklist.note;
         // Status 1 becomes 0. Any other status, including 2, becomes 1.
-        if (note.status == 1) {
-            note.status = 0;
+        if (note.version == 1) {
+            note.version = 0;
         } else {
-            note.status = 1;
+            note.version = 1;
         }
         // For a new note, or while groupView is hidden, the change stays in memory only.
         if (!viewModel.isNewNote() && groupVisible) {
-            NoteRepository repository = viewModel.repository;
-            u5.c_2 disposable = ((NoteRepositoryImpl) repository).updateNote(viewModel.checklist.note)
-                    .k(Schedulers.BACKGROUND).h(Schedulers.MAIN)
-                    .i(new ArchiveCallback(viewModel), RxErrors.LOG_ERROR);
-            viewModel.disposables.b(disposable);
+            NoteRepository repository = (NoteRepository) viewModel.repository;
+            Disposable disposable = repository.updateNote(viewModel.checklist.note)
+                    .subscribeOn(Schedulers.ioScheduler).observeOn(Schedulers.mainScheduler)
+                    .subscribe(new ResultDispatchConsumer(viewModel), DisplayErrorHandler.SECOND);
+            viewModel.disposables.add(disposable);
         }
     }
 
@@ -112,7 +113,7 @@ public class NoteSettingsActions implements SettingNoteDialog.NoteSettingListene
         if (activity.adapter != null) {
             StringBuilder builder = new StringBuilder();
             builder.append(activity.editTitle.getText().toString() + "\n");
-            for (Checklist.Item item : activity.adapter.getItems()) {
+            for (Checklist.ChecklistItem item : (List<Checklist.ChecklistItem>) activity.adapter.getItems()) {
                 if (item != null) {
                     // The title goes on the first line. Each item follows with its mark and no
                     // space, for example "[x]Milk\n" or "[]Eggs\n".
@@ -126,11 +127,11 @@ public class NoteSettingsActions implements SettingNoteDialog.NoteSettingListene
 
     @Override
     public void onCopy() {
-        NoteEditorViewModel viewModel = activity.viewModel;
-        CopyChecklistTask task = new CopyChecklistTask(viewModel);
-        u5.c_2 disposable = new g6.i_2<>(task)
-                .k(Schedulers.BACKGROUND).h(Schedulers.MAIN)
-                .i(new ValueCallback(viewModel), InAppErrorLogger.FIRST);
-        viewModel.disposables.b(disposable);
+        AddCheckListViewModel viewModel = activity.viewModel;
+        BackgroundLoadTask task = new BackgroundLoadTask(viewModel);
+        Disposable disposable = Observable.fromCallable(task)
+                .subscribeOn(Schedulers.ioScheduler).observeOn(Schedulers.mainScheduler)
+                .subscribe(new ValueCallback(viewModel), InAppErrorLogger.FIRST);
+        viewModel.disposables.add(disposable);
     }
 }

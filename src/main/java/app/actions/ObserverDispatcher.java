@@ -28,15 +28,14 @@ import app.LayoutManagers;
 import archive.ArchiveActionListener;
 import app.ui.common.EventCallback;
 import app.ui.common.ForwardingCallback;
-import dialog.LoadingDialog;
-import handlers.FragmentActionHandler;
+import app.ui.common.LoadingDialog;
 import app.model.Note;
 
 import display.ViewMode;
 
-import base.BaseNoteAdapter;
+import adapter.BaseAdapter2;
 
-import enums.EnumUtils;
+import util.ActionModeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -155,7 +154,7 @@ public final class ObserverDispatcher implements Observer, Deferred.DeferredHand
           archiveAdapter.setup();
           fragment.adapter = archiveAdapter;
         } else {
-          currentAdapter.viewMode = viewMode;
+          currentAdapter.layoutMode = viewMode;
           currentAdapter.notifyDataSetChanged();
         }
         // The layout manager is rebuilt on each emission because it depends on the view mode.
@@ -166,22 +165,22 @@ public final class ObserverDispatcher implements Observer, Deferred.DeferredHand
       }
       case 5: {
         SearchFragment fragment = (SearchFragment) target;
-        List<Note> notes = (List<Note>) obj;
+        List notes = (List) obj;
         // Falls back to GRID while no view mode has been emitted yet.
-        ViewMode viewMode = fragment.mainViewModel.viewMode.d();
+        ViewMode viewMode = fragment.mainViewModel.viewMode.getValue();
         if (viewMode == null) {
           viewMode = ViewMode.GRID;
         }
         // Ordinal 2 selects the trash adapter, 1 or 3 the archive adapter, and 0 the reminder
         // adapter.
-        int type = EnumUtils.ordinal(fragment.mainViewModel.searchType);
-        BaseNoteAdapter searchAdapter = null;
+        int type = ActionModeUtils.ordinal(fragment.mainViewModel.viewType);
+        BaseAdapter2 searchAdapter = null;
         if (type == 2) {
           searchAdapter =
               new TrashAdapter(
                   fragment.getContext(),
                   notes,
-                  new FragmentActionHandler(fragment, 1),
+                  new EventCallback(fragment),
                   viewMode);
         } else if (type == 3 || type == 1) {
           searchAdapter =
@@ -232,7 +231,7 @@ public final class ObserverDispatcher implements Observer, Deferred.DeferredHand
           trashAdapter.setup();
           fragment.adapter = trashAdapter;
         } else {
-          currentAdapter.viewMode = viewMode;
+          currentAdapter.layoutType = viewMode;
           currentAdapter.notifyDataSetChanged();
         }
         fragment.recyclerView.setLayoutManager(

@@ -5,7 +5,7 @@ package app.actions;
  * a Throwable.
  */
 @SuppressWarnings("all")
-public final class PrintErrorLogger implements x5.b_2 {
+public final class PrintErrorLogger implements io.reactivex.functions.Consumer {
 
   public static final PrintErrorLogger FIRST = new PrintErrorLogger(0);
 
@@ -23,7 +23,7 @@ public final class PrintErrorLogger implements x5.b_2 {
   }
 
   @Override
-  public final void c(Object value) {
+  public final void accept(Object value) {
     switch(this.kind){
       case 0:
           ((java.lang.Throwable) value).printStackTrace();

@@ -4,16 +4,13 @@ import com.zalnotec.notepad.supernotesplus.ui.main.trash.TrashViewModel;
 
 import java.util.List;
 
-import loading.LoadingViewModel;
-
 /**
  * Consumer to update view-state of content changes.
  */
-public final class ResultConsumer implements x5.b_2 {
+public final class ResultConsumer implements io.reactivex.functions.Consumer {
 
     /**
-     * Set only by the constructors: 0 for AddCheckListViewModel, 1 for LoadingViewModel, 2 for
-     * TrashViewModel.
+     * Set only by the constructors: 0 for AddCheckListViewModel, 2 for TrashViewModel.
      */
     public final int mode;
 
@@ -24,10 +21,6 @@ public final class ResultConsumer implements x5.b_2 {
         this.target = viewModel;
     }
 
-    public ResultConsumer(LoadingViewModel loadingViewModel) {
-        this.mode = 1;
-        this.target = loadingViewModel;
-    }
 
     public ResultConsumer(TrashViewModel viewModel) {
         this.mode = 2;
@@ -35,7 +28,7 @@ public final class ResultConsumer implements x5.b_2 {
     }
 
     @Override
-    public final void c(Object value) {
+    public final void accept(Object value) {
         switch (mode) {
             case 0:
                 AddCheckListViewModel addCheckListViewModel = (AddCheckListViewModel) target;
@@ -43,16 +36,12 @@ public final class ResultConsumer implements x5.b_2 {
                 // updateNote with both flags false.
                 addCheckListViewModel.updateNote(false, addCheckListViewModel.checklist.note.priority, false);
                 break;
-            case 1:
-                LoadingViewModel loadingViewModel = (LoadingViewModel) target;
-                loadingViewModel.loading.k(true);
-                break;
             default:
                 TrashViewModel trashViewModel = (TrashViewModel) target;
                 // Only this mode reads the value, which must be a List. isLoaded is cleared after
                 // the list is posted.
                 List list = (List) value;
-                trashViewModel.notes.k(list);
+                trashViewModel.notes.setValue(list);
                 trashViewModel.isLoaded = false;
                 break;
         }

@@ -9,19 +9,17 @@ import com.google.internal.firebase.inappmessaging.v1.CampaignProto;
 import java.util.List;
 
 import events.RefreshNotesEvent;
-import loading.LoadingViewModel;
 import reminder.ReminderViewModel;
-import util.EventBusHelper;
+import bus.EventBusHelper;
 
 /**
  * Consumer to dispatch view-state of content changes.
  */
-public final class ResultDispatchConsumer implements x5.b_2 {
+public final class ResultDispatchConsumer implements io.reactivex.functions.Consumer {
 
     /**
-     * 0 for AddCheckListViewModel, 1 for LoadingViewModel, 2 for ReminderViewModel, 3 for
-     * TrashViewModel, 4 for ThickContent. In mode 4, target is the content itself, not a view
-     * model.
+     * 0 for AddCheckListViewModel, 2 for ReminderViewModel, 3 for TrashViewModel, 4 for
+     * ThickContent. In mode 4, target is the content itself, not a view model.
      */
     public final int mode;
 
@@ -32,10 +30,6 @@ public final class ResultDispatchConsumer implements x5.b_2 {
         this.target = viewModel;
     }
 
-    public ResultDispatchConsumer(LoadingViewModel loadingViewModel) {
-        this.mode = 1;
-        this.target = loadingViewModel;
-    }
 
     public ResultDispatchConsumer(ReminderViewModel reminderViewModel) {
         this.mode = 2;
@@ -53,33 +47,29 @@ public final class ResultDispatchConsumer implements x5.b_2 {
     }
 
     @Override
-    public final void c(Object value) {
-        // This variable is never assigned, so finishEvent and deleteDone always receive null.
+    public final void accept(Object value) {
+        // This variable is never assigned, so finishEvent always receives null.
         AddCheckListViewModel viewModel = null;
         switch (mode) {
             case 0:
                 AddCheckListViewModel viewModel1 = (AddCheckListViewModel) target;
                 viewModel1.applyChecklist(viewModel1.checklist);
-                viewModel1.noteLive.k(viewModel1.checklist.note);
-                viewModel1.finishEvent.k(viewModel);
-                break;
-            case 1:
-                LoadingViewModel loadingViewModel = (LoadingViewModel) target;
-                loadingViewModel.loading.k(true);
+                viewModel1.noteLive.setValue(viewModel1.checklist.note);
+                viewModel1.finishEvent.setValue(viewModel);
                 break;
             case 2:
                 ReminderViewModel reminderViewModel = (ReminderViewModel) target;
-                // Mode 2 expects a Pair, mode 3 a List and mode 4 a Boolean. Modes 0 and 1 ignore
-                // the value.
+                // Mode 2 expects a Pair, mode 3 a List and mode 4 a Boolean. Mode 0 ignores the
+                // value.
                 Pair reminderBoolean = (Pair) value;
                 reminderViewModel.applyResult(reminderBoolean);
                 break;
             case 3:
                 TrashViewModel trashViewModel = (TrashViewModel) target;
                 List list = (List) value;
-                trashViewModel.notes.k(list);
+                trashViewModel.notes.setValue(list);
                 trashViewModel.isLoaded = false;
-                trashViewModel.deleteDone.k(viewModel);
+                trashViewModel.deleteDone.setValue(null);
                 // The refresh event is posted only after the trash list, isLoaded and deleteDone
                 // are updated.
                 EventBusHelper.post(new RefreshNotesEvent());

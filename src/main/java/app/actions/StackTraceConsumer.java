@@ -3,7 +3,7 @@ package app.actions;
 /**
  * Consumer that just prints stack traces.
  */
-public final class StackTraceConsumer implements x5.b_2 {
+public final class StackTraceConsumer implements io.reactivex.functions.Consumer {
 
     public static final StackTraceConsumer PRINTER = new StackTraceConsumer(0);
 
@@ -16,7 +16,7 @@ public final class StackTraceConsumer implements x5.b_2 {
     }
 
     @Override
-    public final void c(Object value) {
+    public final void accept(Object value) {
         // Every mode prints the stack trace. A non-Throwable value throws ClassCastException at
         // the cast.
         switch (mode) {

@@ -8,7 +8,7 @@ import reminder.ReminderViewModel;
 /**
  * Runnable to update state of view-model fields.
  */
-public final class StateUpdateRunnable implements x5.a_2 {
+public final class StateUpdateRunnable implements io.reactivex.functions.Action {
 
     /**
      * Set only by the constructors: 0 for AddCheckListViewModel, 1 for ReminderViewModel, 2 for
@@ -42,16 +42,16 @@ public final class StateUpdateRunnable implements x5.a_2 {
                 AddCheckListViewModel addCheckListViewModel = (AddCheckListViewModel) target;
                 addCheckListViewModel.applyChecklist(addCheckListViewModel.checklist);
                 addCheckListViewModel.saving = true;
-                addCheckListViewModel.noteLive.k(addCheckListViewModel.checklist.note);
-                addCheckListViewModel.itemsLive.k(addCheckListViewModel.checklist.items);
+                addCheckListViewModel.noteLive.setValue(addCheckListViewModel.checklist.note);
+                addCheckListViewModel.itemsLive.setValue(addCheckListViewModel.checklist.items);
                 WidgetUpdater.updateWidgetForItem(addCheckListViewModel.checklist);
                 WidgetUpdater.refreshHomeWidget();
                 break;
             case 1:
-                ((ReminderViewModel) target).isLoading.k(false);
+                ((ReminderViewModel) target).isLoading.setValue(false);
                 break;
             default:
-                ((TrashViewModel) target).isLoading.k(false);
+                ((TrashViewModel) target).isLoading.setValue(false);
                 break;
         }
     }

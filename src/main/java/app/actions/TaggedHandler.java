@@ -8,12 +8,12 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import app.archive.ArchiveViewModel;
-import app.dialogs.WaitingDialog;
+import app.ui.common.LoadingDialog;
 import app.model.Checklist;
 import app.model.Note;
-import app.ui.adapter.BaseAdapter;
-import app.ui.adapter.ItemClickListener;
-import app.ui.adapter.StatefulAdapter;
+import adapter.BaseAdapter;
+import adapter.ItemClickListener;
+import adapter.BaseAdapter2;
 import app.ui.common.BaseFragment;
 import app.util.AndroidUtils;
 import com.zalnotec.notepad.supernotesplus.ui.add_check_list.AddCheckListActivity;
@@ -39,7 +39,7 @@ import com.google.firebase.inject.Provider;
  * target to that overload's type. A mismatched call throws ClassCastException.
  */
 @SuppressWarnings("all")
-public final class TaggedHandler implements androidx.lifecycle.r_2,
+public final class TaggedHandler implements androidx.lifecycle.Observer,
     ItemClickListener,
     OnFailureListener,
     Deferred.DeferredHandler {
@@ -104,7 +104,7 @@ public final class TaggedHandler implements androidx.lifecycle.r_2,
   }
 
   /**
-   * The ProxyAnalyticsConnector overload sets kind 12 and the s5.j_2 overload sets 11, so the
+   * The ProxyAnalyticsConnector overload sets kind 12 and the MaybeEmitter overload sets 11, so the
    * numbers do not follow declaration order.
    */
   public TaggedHandler(ProxyAnalyticsConnector target) {
@@ -112,7 +112,7 @@ public final class TaggedHandler implements androidx.lifecycle.r_2,
     this.target = target;
   }
 
-  public TaggedHandler(s5.j_2 target) {
+  public TaggedHandler(io.reactivex.MaybeEmitter target) {
     this.kind = 11;
     this.target = target;
   }
@@ -130,13 +130,13 @@ public final class TaggedHandler implements androidx.lifecycle.r_2,
   }
 
   @Override
-  public void c(Object value) {
+  public void onChanged(Object value) {
     // Kinds 5 and 10 to 12 are not listed and fall into default, which casts target to
     // ConfigHomeWidgetActivity, so only kind 9 is valid there.
     switch(this.kind){
       case 0: {
           AddCheckListActivity activity = (AddCheckListActivity) this.target;
-          activity.bindNote((Note) value);
+          activity.applyNoteColors((Note) value);
           break;
       }
       case 1: {
@@ -146,13 +146,13 @@ public final class TaggedHandler implements androidx.lifecycle.r_2,
           if (note != null) {
             activity.editTitle.setText(note.title);
             activity.editContent.setText(note.content);
-            AndroidUtils.setStrikeThrough(activity.editTitle, note.done);
+            AndroidUtils.setStrikeThrough(activity.editTitle, note.archived);
             // INVISIBLE hides delete for a new note while keeping its layout space.
             activity.buttonDelete.setVisibility(activity.viewModel.isNewNote() ? View.INVISIBLE : View.VISIBLE);
-            activity.bindNote(note);
+            activity.applyNoteColors(note);
             // Status 1 hides restore. Status 2 shows restore and hides edit. Any other status
             // leaves both buttons as they were.
-            int status = note.status;
+            int status = note.version;
             if (status == 1) {
               activity.buttonRestore.setVisibility(View.GONE);
             } else if (status == 2) {
@@ -183,12 +183,12 @@ public final class TaggedHandler implements androidx.lifecycle.r_2,
       }
       case 6: {
           SearchFragment fragment = (SearchFragment) this.target;
-          StatefulAdapter adapter = fragment.adapter;
+          BaseAdapter2 adapter = fragment.adapter;
           if (adapter != null) {
-            adapter.setState(StatefulAdapter.State.IDLE);
+            adapter.setState(BaseAdapter2.Mode.IDLE);
           }
           // The loading view is hidden even when the adapter is null.
-          fragment.getLoadingView().setVisibility(View.GONE);
+          fragment.loadingView.setVisibility(View.GONE);
           break;
       }
       case 7: {
@@ -204,7 +204,7 @@ public final class TaggedHandler implements androidx.lifecycle.r_2,
           // Value must be a non-null Boolean. True always builds a new WaitingDialog. False
           // dismisses only one that is showing.
           if ((Boolean) value) {
-            activity.waitingDialog = new WaitingDialog(activity);
+            activity.waitingDialog = new LoadingDialog(activity);
             activity.waitingDialog.show();
           } else {
             Dialog dialog = activity.waitingDialog;
@@ -236,11 +236,11 @@ public final class TaggedHandler implements androidx.lifecycle.r_2,
 
   @Override
   public void onFailure(Exception exception) {
-    // Kind 10 goes to AndroidAuthTokenProvider. Every other kind casts target to s5.j_2, so only
-    // kind 11 is valid in default.
+    // Kind 10 goes to AndroidAuthTokenProvider. Every other kind casts target to MaybeEmitter, so
+    // only kind 11 is valid in default.
     switch(this.kind){
       default:
-          com.google.firebase.inappmessaging.internal.InAppMessageStreamManager.t(((s5.j_2) this.target), (java.lang.Exception) exception);
+          com.google.firebase.inappmessaging.internal.InAppMessageStreamManager.t(((io.reactivex.MaybeEmitter) this.target), (java.lang.Exception) exception);
           break;
       case 10:
           com.google.firebase.database.android.AndroidAuthTokenProvider.e(((com.google.firebase.database.core.TokenProvider.GetTokenCompletionListener) this.target), (java.lang.Exception) exception);

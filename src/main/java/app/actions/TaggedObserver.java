@@ -10,9 +10,9 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import app.UndoTextWatcher;
-import app.helpers.BackgroundLoader;
-import app.ui.adapter.BaseAdapter;
-import app.ui.adapter.ItemClickListener;
+import util.ImageLoader;
+import adapter.BaseAdapter;
+import adapter.ItemClickListener;
 import app.ui.common.LoadingDialog;
 import com.zalnotec.notepad.supernotesplus.R;
 import com.zalnotec.notepad.supernotesplus.data.entities.NoteTheme;
@@ -40,13 +40,13 @@ import java.util.List;
  * built for a different target throws ClassCastException.
  */
 @SuppressWarnings("all")
-public final class TaggedObserver implements androidx.lifecycle.r_2,
+public final class TaggedObserver implements androidx.lifecycle.Observer,
     UndoTextWatcher.UndoCallback,
     ItemClickListener,
     AnalyticsEventLogger,
     OnFailureListener,
-    x5.d_2,
-    x5.c_2 {
+    io.reactivex.functions.Function,
+    io.reactivex.functions.Predicate {
 
   // selects which target and callback this instance serves
   public final int kind;
@@ -124,13 +124,13 @@ public final class TaggedObserver implements androidx.lifecycle.r_2,
     // This handler only works for the ThemeFragment overload. Any other kind fails on this cast.
     Fragment fragment = (ThemeFragment) this.target;
     NoteTheme theme = (NoteTheme) item;
-    // Only positions missing from lockedPositions open the preview. Clicks coming from other
+    // Only positions missing from selectedPositions open the preview. Clicks coming from other
     // adapter types are ignored.
     if (adapter instanceof ThemeFragment.Adapter
-        && !((ThemeFragment.Adapter) adapter).lockedPositions.contains(position)) {
+        && !((ThemeFragment.Adapter) adapter).selectedPositions.contains(position)) {
       Context context = fragment.getContext();
       Intent intent = new Intent(context, PreviewThemeActivity.class);
-      intent.putExtra("data", theme.id);
+      intent.putExtra("data", theme.styleResId);
       context.startActivity(intent);
     }
   }
@@ -142,7 +142,7 @@ public final class TaggedObserver implements androidx.lifecycle.r_2,
   }
 
   @Override
-  public boolean b(Object value) {
+  public boolean test(Object value) {
     // Kind 9 goes to CampaignCacheClient. Every other kind falls to default, which casts target to
     // String, so only kind 10 is valid there.
     switch(this.kind){
@@ -154,7 +154,7 @@ public final class TaggedObserver implements androidx.lifecycle.r_2,
   }
 
   @Override
-  public void c(Object value) {
+  public void onChanged(Object value) {
     // Kinds 1 and 6 to 11 are not listed and reach default, which casts target to SyncActivity, so
     // only kind 5 is valid there.
     switch(this.kind){
@@ -165,13 +165,13 @@ public final class TaggedObserver implements androidx.lifecycle.r_2,
       }
       case 2: {
           MainActivity activity = (MainActivity) this.target;
-          BackgroundLoader.load(activity.mainBackground, (String) value);
+          ImageLoader.load(activity.mainBackground, (String) value);
           break;
       }
       case 3: {
           NoteFragment fragment = (NoteFragment) this.target;
           List list = (List) value;
-          NoteAdapter adapter = fragment.adapter;
+          NoteAdapter adapter = fragment.noteAdapter;
           // A null adapter or null list skips the whole update, leaving both views as they were.
           if (adapter != null && list != null) {
             adapter.items = list;
@@ -186,7 +186,7 @@ public final class TaggedObserver implements androidx.lifecycle.r_2,
       case 4: {
           ReminderFragment fragment = (ReminderFragment) this.target;
           Toast.makeText(fragment.getContext(), fragment.getString(R.string.success), Toast.LENGTH_SHORT).show();
-          fragment.reminderViewModel.refresh.k(null);
+          fragment.viewModel4.refreshEvent.setValue(null);
           break;
       }
       default: {

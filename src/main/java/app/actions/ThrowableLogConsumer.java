@@ -3,7 +3,7 @@ package app.actions;
 /**
  * Consumer that just prints stack traces.
  */
-public final class ThrowableLogConsumer implements x5.b_2 {
+public final class ThrowableLogConsumer implements io.reactivex.functions.Consumer {
 
     public static final ThrowableLogConsumer THROWABLE_PRINTER = new ThrowableLogConsumer(0);
 
@@ -16,7 +16,7 @@ public final class ThrowableLogConsumer implements x5.b_2 {
     }
 
     @Override
-    public final void c(Object value) {
+    public final void accept(Object value) {
         // Both modes print the stack trace, so the two instances differ only by mode. A
         // non-Throwable value throws ClassCastException.
         switch (mode) {

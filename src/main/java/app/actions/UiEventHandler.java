@@ -30,13 +30,13 @@ import com.google.firebase.inject.Provider;
 
 import app.model.Note;
 import app.notes.action.NoteViewModel;
-import reactive.ResultEmitter;
+import io.reactivex.MaybeEmitter;
 import app.util.AndroidUtils;
 import app.util.HideKeyboardRunnable;
 
-import events.EventBus;
+import bus.EventBus;
 
-import editor.ShowKeyboardRunnable;
+import listeners.ShowKeyboardRunnable;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ import java.util.List;
  */
 public final class UiEventHandler implements Observer, Deferred.DeferredHandler, OnSuccessListener {
   public final Object target;
-  public final int kind; // 0: AddCheckListActivity, 1: AddNoteActivity, 2: MainActivity, 3: NoteFragment, 4: ReminderFragment, 5: SearchFragment, 6: SyncActivity, 7: ConfigHomeWidgetActivity, 8: AnalyticsDeferredProxy, 9: GetTokenCompletionListener, 10: ResultEmitter, 11: Task
+  public final int kind; // 0: AddCheckListActivity, 1: AddNoteActivity, 2: MainActivity, 3: NoteFragment, 4: ReminderFragment, 5: SearchFragment, 6: SyncActivity, 7: ConfigHomeWidgetActivity, 8: AnalyticsDeferredProxy, 9: GetTokenCompletionListener, 10: MaybeEmitter, 11: Task
 
   public UiEventHandler(AddCheckListActivity target) {
     kind = 0;
@@ -98,7 +98,7 @@ public final class UiEventHandler implements Observer, Deferred.DeferredHandler,
     this.target = target;
   }
 
-  public UiEventHandler(ResultEmitter target) {
+  public UiEventHandler(MaybeEmitter target) {
     kind = 10;
     this.target = target;
   }
@@ -213,13 +213,13 @@ public final class UiEventHandler implements Observer, Deferred.DeferredHandler,
         Toast.makeText(
                 fragment.getContext(), fragment.getString(R.string.success), Toast.LENGTH_SHORT)
             .show();
-        fragment.mainViewModel.refreshEvent.k(null);
+        fragment.viewModel4.refreshEvent.setValue(null);
         break;
       }
       case 5: {
         SearchFragment fragment = (SearchFragment) target;
         String query = (String) value;
-        fragment.viewModel.search(query, fragment.mainViewModel.searchType);
+        fragment.viewModel.search(query, fragment.mainViewModel.viewType);
         break;
       }
       case 6: {
@@ -255,7 +255,7 @@ public final class UiEventHandler implements Observer, Deferred.DeferredHandler,
 
   @Override
   public void onSuccess(Object result) {
-    // Kind 9 receives a token result; every other kind is cast as a ResultEmitter, so only 9 and
+    // Kind 9 receives a token result; every other kind is cast as a MaybeEmitter, so only 9 and
     // 10 are valid.
     switch (kind) {
       case 9:
@@ -263,7 +263,7 @@ public final class UiEventHandler implements Observer, Deferred.DeferredHandler,
             (TokenProvider.GetTokenCompletionListener) target, (GetTokenResult) result);
         break;
       default:
-        InAppMessageStreamManager.G((ResultEmitter) target, result);
+        InAppMessageStreamManager.G((MaybeEmitter) target, result);
         break;
     }
   }

@@ -1,11 +1,11 @@
 package app.collections;
 
-import app.reactive.FlowSource;
+import org.reactivestreams.Publisher;
 
 /**
  * Exposes its elements as a FlowSource.
  */
 public interface ElementSource<T> {
 
-    FlowSource<T> getElements();
+    Publisher<T> getElements();
 }

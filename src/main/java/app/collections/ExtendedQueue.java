@@ -1,6 +1,6 @@
 package app.collections;
 
-import app.streams.Subscription;
+import org.reactivestreams.Subscription;
 
 /**
  * A BoundedQueue that is also a Subscription.

@@ -1,6 +1,6 @@
 package app.collections;
 
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * A BoundedQueue that can also be disposed.

@@ -1,11 +1,11 @@
 package app.collections;
 
-import app.reactive.StreamSource;
+import io.reactivex.ObservableSource;
 
 /**
  * Exposes its queue as a StreamSource.
  */
 public interface QueueHolder<T> {
 
-    StreamSource<T> getQueue();
+    ObservableSource<T> getQueue();
 }

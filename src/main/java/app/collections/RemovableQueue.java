@@ -1,11 +1,11 @@
 package app.collections;
 
-import app.reactive.StreamSubscriber;
+import org.reactivestreams.Subscriber;
 
 /**
  * A StreamSubscriber that can also remove a given element.
  */
-public interface RemovableQueue<T> extends StreamSubscriber<T> {
+public interface RemovableQueue<T> extends Subscriber<T> {
 
     boolean remove(T element);
 }

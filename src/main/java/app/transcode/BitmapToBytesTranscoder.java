@@ -4,9 +4,10 @@ import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
 
-import app.data.ByteArrayResource;
-import app.engine.Resource;
-import app.load.Options;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 public class BitmapToBytesTranscoder
         implements ResourceTranscoder<Bitmap, byte[]>
@@ -34,6 +35,6 @@ public class BitmapToBytesTranscoder
         // The bitmap is recycled once compressed, so the input resource must not be used after
         // this call returns.
         toTranscode.recycle();
-        return new ByteArrayResource(outputStream.toByteArray());
+        return new BytesResource(outputStream.toByteArray());
     }
 }

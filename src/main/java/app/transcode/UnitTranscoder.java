@@ -1,7 +1,8 @@
 package app.transcode;
 
-import app.engine.Resource;
-import app.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
  * 返回输入资源的 {@link ResourceTranscoder} 实现。

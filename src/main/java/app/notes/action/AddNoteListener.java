@@ -9,6 +9,8 @@ import app.notes.jobs.InsertNoteTask;
 import app.notes.jobs.NoteRepository;
 import app.util.AndroidUtils;
 import app.util.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import com.zalnotec.notepad.supernotesplus.ui.add_note.AddNoteActivity;
 import com.zalnotec.notepad.supernotesplus.ui.dialog.ReminderDialog;
@@ -35,11 +37,11 @@ public class AddNoteListener implements SettingNoteDialog.NoteSettingListener {
     }
 
     @Override
-    public void onMakeGridMode() {
+    public void onPin() {
         NoteViewModel viewModel = activity.viewModel;
         // Only flips the in-memory flag and publishes it; nothing is saved here.
         viewModel.note.locked = !viewModel.note.locked;
-        viewModel.favoriteLive.k(viewModel.note.locked);
+        viewModel.favoriteLive.setValue(viewModel.note.locked);
     }
 
     @Override
@@ -55,11 +57,11 @@ public class AddNoteListener implements SettingNoteDialog.NoteSettingListener {
         copy.updatedAt = System.currentTimeMillis();
         copy.createdAt = System.currentTimeMillis();
 
-        u5.c_2 disposable = new g6.i_2<>(new InsertNoteTask((NoteRepository) viewModel.repository, copy))
-                .k(Schedulers.ioScheduler)
-                .h(Schedulers.mainScheduler)
-                .i(new SaveResultConsumer(viewModel, copy), StackTraceConsumer.PRINT_STACK_TRACE_ALT);
-        viewModel.disposables.b(disposable);
+        Disposable disposable = Observable.fromCallable(new InsertNoteTask((NoteRepository) viewModel.repository, copy))
+                .subscribeOn(Schedulers.ioScheduler)
+                .observeOn(Schedulers.mainScheduler)
+                .subscribe(new SaveResultConsumer(viewModel, copy), StackTraceConsumer.PRINT_STACK_TRACE_ALT);
+        viewModel.disposables.add(disposable);
     }
 
     @Override
@@ -89,18 +91,18 @@ public class AddNoteListener implements SettingNoteDialog.NoteSettingListener {
         boolean groupVisible = activity.groupView.getVisibility() == View.VISIBLE;
         Note note = viewModel.note;
         // State 1 becomes 0; any other value becomes 1.
-        if (note.archiveState == 1) {
-            note.archiveState = 0;
+        if (note.version == 1) {
+            note.version = 0;
         } else {
-            note.archiveState = 1;
+            note.version = 1;
         }
         // Only existing notes shown in the group view are persisted right away
         if (!viewModel.isNewNote() && groupVisible) {
-            u5.c_2 disposable = ((NoteRepository) viewModel.repository).saveNote(viewModel.note)
-                    .k(Schedulers.ioScheduler)
-                    .h(Schedulers.mainScheduler)
-                    .i(new ResultConsumer(viewModel), ThrowableConsumer.ERROR_PRINTER);
-            viewModel.disposables.b(disposable);
+            Disposable disposable = ((NoteRepository) viewModel.repository).updateNote(viewModel.note)
+                    .subscribeOn(Schedulers.ioScheduler)
+                    .observeOn(Schedulers.mainScheduler)
+                    .subscribe(new ResultConsumer(viewModel), ThrowableConsumer.PRINT_STACK_TRACE);
+            viewModel.disposables.add(disposable);
         }
     }
 
@@ -117,8 +119,8 @@ public class AddNoteListener implements SettingNoteDialog.NoteSettingListener {
         Note note = viewModel.note;
         // The color is published at once but saved only while groupView is visible; otherwise it
         // stays in memory.
-        note.color = colorIndex;
-        viewModel.colorChanged.k(note);
+        note.colorIndex = colorIndex;
+        viewModel.colorChanged.setValue(note);
         if (groupVisible) {
             Note current = viewModel.note;
             viewModel.updateNote(current.title, current.content, false, current.priority, false);

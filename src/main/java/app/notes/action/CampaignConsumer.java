@@ -6,7 +6,7 @@ import com.google.internal.firebase.inappmessaging.v1.sdkserving.FetchEligibleCa
 /**
  * Rx callbacks that print errors or pass fetched campaigns to the in-app messaging stream.
  */
-public final class CampaignConsumer implements x5.b_2 {
+public final class CampaignConsumer implements io.reactivex.functions.Consumer {
 
     public static final CampaignConsumer ERROR_LOGGER = new CampaignConsumer(0);
     public static final CampaignConsumer ERROR_LOGGER_SECOND = new CampaignConsumer(1);
@@ -18,7 +18,7 @@ public final class CampaignConsumer implements x5.b_2 {
     }
 
     @Override
-    public final void c(Object object) {
+    public final void accept(Object object) {
         // Kinds 0 and 1 both print the stack trace; kind 2 forwards the response. The value must
         // match kind or the cast fails.
         switch (kind) {

@@ -3,14 +3,14 @@ package app.notes.action;
 import app.ReminderAlarm;
 import app.WidgetUpdater;
 
-import event.RefreshNotesEvent;
+import events.RefreshNotesEvent;
 
 import bus.EventBusHelper;
 
 /**
  * Handles result after saving a note (id).
  */
-public final class CreateNoteConsumer implements x5.b_2 {
+public final class CreateNoteConsumer implements io.reactivex.functions.Consumer {
     public final NoteViewModel viewModel;
     public final boolean createWidget;
     public final int widgetId;
@@ -28,7 +28,7 @@ public final class CreateNoteConsumer implements x5.b_2 {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void accept(Object o) {
         NoteViewModel viewModel = this.viewModel;
         boolean createWidget = this.createWidget;
         int widgetId = this.widgetId;
@@ -38,21 +38,21 @@ public final class CreateNoteConsumer implements x5.b_2 {
         viewModel.note.kind = integer;
         WidgetUpdater.updateWidgetForItem(viewModel.note);
         if (createWidget) {
-            viewModel.widgetIdLive.k(widgetId);
+            viewModel.widgetIdLive.setValue(widgetId);
             viewModel.prefs.put("prefCreateWidget", Boolean.TRUE);
             // update home widget too
             WidgetUpdater.refreshHomeWidget();
         } else {
             // Only the non-widget path reschedules the reminder and refreshes lists.
-            viewModel.noteMissing.k(Boolean.FALSE);
+            viewModel.noteMissing.setValue(Boolean.FALSE);
             ReminderAlarm.rescheduleReminder(viewModel.note);
             EventBusHelper.post(new RefreshNotesEvent());
         }
         // finish signals widgetCreated; otherwise the updated note is republished.
         if (finish) {
-            viewModel.widgetCreated.k(null);
+            viewModel.widgetCreated.setValue(null);
         } else {
-            viewModel.noteLive.k(viewModel.note);
+            viewModel.noteLive.setValue(viewModel.note);
         }
     }
 

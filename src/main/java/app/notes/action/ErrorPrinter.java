@@ -3,7 +3,7 @@ package app.notes.action;
 /**
  * Prints error stack traces.
  */
-public final class ErrorPrinter implements x5.b_2 {
+public final class ErrorPrinter implements io.reactivex.functions.Consumer {
 
     public static final ErrorPrinter PRINTER_PRIMARY = new ErrorPrinter(0);
     public static final ErrorPrinter PRINTER_SECONDARY = new ErrorPrinter(1);
@@ -14,7 +14,7 @@ public final class ErrorPrinter implements x5.b_2 {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void accept(Object o) {
         // Only a default branch exists, so both instances print the stack trace whatever kind is.
         switch (kind) {
             default:

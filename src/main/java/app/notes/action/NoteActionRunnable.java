@@ -5,19 +5,16 @@ import app.WidgetUpdater;
 
 import com.zalnotec.notepad.supernotesplus.App;
 
-import event.RefreshNotesEvent;
+import events.RefreshNotesEvent;
 
 import bus.EventBusHelper;
-
-import task.TaskViewModel;
 
 /**
  * Rx completion action shared by the note screen and the task screen.
  */
-public final class NoteActionRunnable implements x5.a_2 {
+public final class NoteActionRunnable implements io.reactivex.functions.Action {
     /**
-     * kind fixes the target's type: 0 for NoteViewModel, 1 for TaskViewModel; run casts on that
-     * basis.
+     * kind fixes the target's type: 0 for NoteViewModel; run casts on that basis.
      */
     public final int kind;
     public final Object target;
@@ -27,19 +24,12 @@ public final class NoteActionRunnable implements x5.a_2 {
         this.target = viewModel;
     }
 
-    public NoteActionRunnable(TaskViewModel completion) {
-        this.kind = 1;
-        this.target = completion;
-    }
 
     @Override
     public final void run() {
         switch (kind) {
             case 0:
                 NoteActionRunnable.onDeleteFinished((NoteViewModel) target);
-                break;
-            default:
-                ((TaskViewModel) target).running.k(Boolean.FALSE);
                 break;
         }
     }
@@ -50,7 +40,7 @@ public final class NoteActionRunnable implements x5.a_2 {
      */
     static void onDeleteFinished(final NoteViewModel viewModel) {
         ReminderAlarm.cancelReminder(App.instance, viewModel.note);
-        viewModel.saved.k(null);
+        viewModel.saved.setValue(null);
         EventBusHelper.post(new RefreshNotesEvent());
         WidgetUpdater.updateItemWidget(viewModel.note);
     }

@@ -2,14 +2,14 @@ package app.notes.action;
 
 import com.zalnotec.notepad.supernotesplus.ui.main.trash.TrashViewModel;
 
-import event.RefreshNotesEvent;
+import events.RefreshNotesEvent;
 
 import bus.EventBusHelper;
 
 /**
  * Rx callback shared by the note screen and the trash screen.
  */
-public final class NoteConsumer implements x5.b_2 {
+public final class NoteConsumer implements io.reactivex.functions.Consumer {
     /**
      * kind 0 wraps a NoteViewModel and 1 a TrashViewModel; the emitted value is ignored in both
      * cases.
@@ -28,13 +28,13 @@ public final class NoteConsumer implements x5.b_2 {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void accept(Object o) {
         switch (kind) {
             case 0:
                 NoteConsumer.onNoteDeleted((NoteViewModel) target);
                 break;
             default:
-                ((TrashViewModel) target).isLoading.k(Boolean.TRUE);
+                ((TrashViewModel) target).isLoading.setValue(Boolean.TRUE);
                 break;
         }
     }
@@ -43,8 +43,8 @@ public final class NoteConsumer implements x5.b_2 {
      * Republishes the current note, signals archived, then asks lists to refresh.
      */
     static void onNoteDeleted(NoteViewModel viewModel) {
-        viewModel.noteLive.k(viewModel.note);
-        viewModel.archived.k(null);
+        viewModel.noteLive.setValue(viewModel.note);
+        viewModel.archived.setValue(null);
         EventBusHelper.post(new RefreshNotesEvent());
     }
 }

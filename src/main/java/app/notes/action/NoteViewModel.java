@@ -5,7 +5,8 @@ import app.notes.jobs.NoteRepository;
 import app.ui.common.BaseViewModel;
 import app.util.Schedulers;
 
-import live.ValueSink;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.disposables.Disposable;
 
 /**
  * ViewModel for the Add/Edit note screen.
@@ -14,16 +15,16 @@ public class NoteViewModel extends BaseViewModel {
 
     public Note note;
 
-    public ValueSink<Boolean> noteMissing = new ValueSink<>();
-    public ValueSink<Note> noteLive = new ValueSink<>();
-    public ValueSink<Boolean> favoriteLive = new ValueSink<>();
-    public ValueSink<Note> colorChanged = new ValueSink<>();
-    public ValueSink<Void> saved = new ValueSink<>();
-    public ValueSink<Void> closed = new ValueSink<>();
-    public ValueSink<Integer> widgetIdLive = new ValueSink<>();
-    public ValueSink<Void> reminderSaved = new ValueSink<>();
-    public ValueSink<Void> archived = new ValueSink<>();
-    public ValueSink<Void> widgetCreated = new ValueSink<>();
+    public MutableLiveData<Boolean> noteMissing = new MutableLiveData<>();
+    public MutableLiveData<Note> noteLive = new MutableLiveData<>();
+    public MutableLiveData<Boolean> favoriteLive = new MutableLiveData<>();
+    public MutableLiveData<Note> colorChanged = new MutableLiveData<>();
+    public MutableLiveData<Void> saved = new MutableLiveData<>();
+    public MutableLiveData<Void> closed = new MutableLiveData<>();
+    public MutableLiveData<Integer> widgetIdLive = new MutableLiveData<>();
+    public MutableLiveData<Void> reminderSaved = new MutableLiveData<>();
+    public MutableLiveData<Void> archived = new MutableLiveData<>();
+    public MutableLiveData<Void> widgetCreated = new MutableLiveData<>();
 
     // ---- note operations
     public void updateNote(String title, String content, boolean changeState, int selectedState, boolean fromWidget) {
@@ -37,10 +38,10 @@ public class NoteViewModel extends BaseViewModel {
         }
         // A new note gets reminderAt set to now before it is saved.
         if (isNewNote()) note.reminderAt = System.currentTimeMillis();
-        u5.c_2 disposable = ((NoteRepository) repository).saveNote(this.note).k(Schedulers.ioScheduler)
-                .h(Schedulers.mainScheduler)
-                .i(new CreateNoteConsumer(this, changeState, selectedState, fromWidget), CampaignConsumer.ERROR_LOGGER);
-        disposables.b(disposable);
+        Disposable disposable = ((NoteRepository) repository).updateNote(this.note).subscribeOn(Schedulers.ioScheduler)
+                .observeOn(Schedulers.mainScheduler)
+                .subscribe(new CreateNoteConsumer(this, changeState, selectedState, fromWidget), CampaignConsumer.ERROR_LOGGER);
+        disposables.add(disposable);
     }
 
     /**
@@ -54,7 +55,7 @@ public class NoteViewModel extends BaseViewModel {
         // A null note is replaced by a default one; noteMissing reports true and the default,
         // never null, is published.
         this.note = note != null ? note : Note.createDefault();
-        noteMissing.k(note == null);
-        noteLive.k(this.note);
+        noteMissing.setValue(note == null);
+        noteLive.setValue(this.note);
     }
 }

@@ -2,23 +2,21 @@ package app.notes.action;
 
 import com.google.firebase.inappmessaging.internal.CampaignCacheClient;
 
-import event.RefreshNotesEvent;
+import events.RefreshNotesEvent;
 
 import bus.EventBusHelper;
 
 import main.MainViewModel;
-
-import list.ListViewModel;
 
 import java.util.List;
 
 /**
  * Rx callback shared by several screens and the campaign cache.
  */
-public final class ResultConsumer implements x5.b_2 {
+public final class ResultConsumer implements io.reactivex.functions.Consumer {
     /**
      * kind fixes the target type and the expected value: 0 ignores it, 1 and 3 cast it to
-     * Throwable, 2 to List; a mismatch throws ClassCastException.
+     * Throwable; a mismatch throws ClassCastException.
      */
     public final int kind;
     public final Object target;
@@ -33,10 +31,6 @@ public final class ResultConsumer implements x5.b_2 {
         this.target = target;
     }
 
-    public ResultConsumer(ListViewModel summaryHolder) {
-        this.kind = 2;
-        this.target = summaryHolder;
-    }
 
     public ResultConsumer(CampaignCacheClient holder) {
         this.kind = 3;
@@ -44,16 +38,13 @@ public final class ResultConsumer implements x5.b_2 {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void accept(Object o) {
         switch (kind) {
             case 0:
                 ResultConsumer.onNoteUpdated((NoteViewModel) target);
                 break;
             case 1:
                 ResultConsumer.onLoadReactionError((MainViewModel) target, (Throwable) o);
-                break;
-            case 2:
-                ResultConsumer.onSummaryLoaded((ListViewModel) target, (List) o);
                 break;
             default:
                 CampaignCacheClient.e((CampaignCacheClient) target, (Throwable) o);
@@ -62,7 +53,7 @@ public final class ResultConsumer implements x5.b_2 {
     }
 
     static void onNoteUpdated(NoteViewModel viewModel) {
-        viewModel.reminderSaved.k(null);
+        viewModel.reminderSaved.setValue(null);
         EventBusHelper.post(new RefreshNotesEvent());
     }
 
@@ -71,16 +62,7 @@ public final class ResultConsumer implements x5.b_2 {
      * only logged.
      */
     static void onLoadReactionError(MainViewModel viewModel, Throwable error) {
-        viewModel.loading.k(Boolean.FALSE);
+        viewModel.loading.setValue(Boolean.FALSE);
         error.printStackTrace();
-    }
-
-    /**
-     * Items are published first; loading is a plain field, not published, and is cleared
-     * afterwards.
-     */
-    public static void onSummaryLoaded(ListViewModel summaryHolder, List list) {
-        summaryHolder.items.k(list);
-        summaryHolder.loading = false;
     }
 }

@@ -1,5 +1,6 @@
 package app.notes.jobs;
 
+import io.reactivex.Observable;
 import app.actions.AddCheckListViewModel;
 
 import java.io.IOException;
@@ -56,7 +57,7 @@ public final class BackgroundLoadTask implements Callable {
                 copy.kind = 0;
                 copy.reminderAt = 0L;
                 copy.createdAt = System.currentTimeMillis();
-                int intValue = ((Integer) ((NoteRepository) addCheckListViewModel.repository).insertNote(copy).e()).intValue();
+                int intValue = ((Integer) ((NoteRepository) addCheckListViewModel.repository).insertNote(copy).blockingFirst()).intValue();
                 // The id returned by insertNote becomes kind, the id NoteStateRunnable deletes by.
                 copy.kind = intValue;
                 ArrayList<Checklist.ChecklistItem> arrayList2 = new ArrayList<>();
@@ -71,7 +72,7 @@ public final class BackgroundLoadTask implements Callable {
                 }
                 NoteRepository noteRepository2 = (NoteRepository) addCheckListViewModel.repository;
                 Objects.requireNonNull(noteRepository2);
-                List list = (List) new g6.i_2<>(new InsertIdsTask(noteRepository2, intValue, arrayList2)).e();
+                List list = (List) Observable.fromCallable(new InsertIdsTask(noteRepository2, intValue, arrayList2)).blockingFirst();
                 for (int index = 0; index < list.size(); index++) {
                     // Ids are assigned back by index, which relies on them arriving in the same
                     // order and count as arrayList2.

@@ -1,5 +1,6 @@
 package app.notes.jobs;
 
+import io.reactivex.functions.Action;
 import android.os.Parcelable;
 
 import com.zalnotec.notepad.supernotesplus.App;
@@ -15,7 +16,7 @@ import java.util.Objects;
 import app.ReminderAlarm;
 import app.WidgetUpdater;
 import app.model.Checklist;
-import notelist.NotesViewModel;
+import notes.NotesViewModel;
 import threading.ThreadUtils;
 
 /**
@@ -23,7 +24,7 @@ import threading.ThreadUtils;
  * finishes a removal for the notes view model. Types 2 to 4 pass their arguments to the in-app
  * messaging helpers, and the default branch also catches any value outside 0 to 4.
  */
-public final class DispatchRunnable implements x5.a_2 {
+public final class DispatchRunnable implements Action {
 
     // Selects which operation run() performs.
     public final int type;
@@ -76,7 +77,7 @@ public final class DispatchRunnable implements x5.a_2 {
                 NotesViewModel notesViewModel = (NotesViewModel) this.target;
                 Object item = this.argument;
                 // The selection is cleared before the reminder and widgets are touched.
-                notesViewModel.selectedItem.k(null);
+                notesViewModel.selectedItem.setValue(null);
                 // Only a Parcelable item can have its reminder cancelled, but both widget
                 // refreshes run for every item, Parcelable or not.
                 if (item instanceof Parcelable) {

@@ -33,7 +33,7 @@ public final class InsertIdsTask implements Callable {
         Objects.requireNonNull(noteRepository);
         ThreadUtils.assertBackground();
         // Existing items are cleared first, so afterwards the note holds exactly the given list.
-        noteRepository.db.checklistItemDao().clearForNote(noteId).d();
+        noteRepository.db.checklistItemDao().clearForNote(noteId).blockingAwait();
         long[] ids = noteRepository.db.checklistItemDao().insertAll(list);
         ArrayList arrayList = new ArrayList();
         // Ids are narrowed to int. BackgroundLoadTask assigns them back by index, so their order

@@ -1,18 +1,19 @@
 package app.notes.jobs;
 
+import io.reactivex.functions.Action;
 import java.util.Objects;
 
 import app.model.Label;
 import app.model.Note;
 import app.ui.common.BaseViewModel;
-import notelist.NotesViewModel;
+import notes.NotesViewModel;
 import threading.ThreadUtils;
 
 /**
  * Runs one note action chosen by type. Type 0 sets version 2 on a note, 1 deletes a note with its
  * label, and 2 removes it through the view model's repository.
  */
-public final class NoteActionRunnable implements x5.a_2 {
+public final class NoteActionRunnable implements Action {
 
     // Selects which operation run() performs.
     public final int type;
@@ -66,7 +67,7 @@ public final class NoteActionRunnable implements x5.a_2 {
                 return;
             default:
                 BaseViewModel baseViewModel = (NotesViewModel) this.target;
-                ((NoteRepository) baseViewModel.repository).removeNote(this.noteId).d();
+                ((NoteRepository) baseViewModel.repository).removeNote(this.noteId).blockingAwait();
                 return;
         }
     }

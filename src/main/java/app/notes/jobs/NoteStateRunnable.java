@@ -1,5 +1,6 @@
 package app.notes.jobs;
 
+import io.reactivex.functions.Action;
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
 import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
 
@@ -15,7 +16,7 @@ import threading.ThreadUtils;
  * Type 0 deletes a batch of notes or checklists together with their labels. Type 1 passes an error
  * reason to DisplayCallbacksImpl.
  */
-public final class NoteStateRunnable implements x5.a_2 {
+public final class NoteStateRunnable implements Action {
     // Selects which operation run() performs.
     public final int type;
 

@@ -6,8 +6,8 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 
 import app.model.Note;
-import s5.m_2;
-import utils.ActionModeUtils;
+import io.reactivex.Observable;
+import util.ActionModeUtils;
 
 /**
  * Searches notes with a LIKE-style pattern, and the search type picks the query. An empty query
@@ -34,7 +34,7 @@ public final class SearchNotesTask implements Callable {
         int type = this.searchType;
         Objects.requireNonNull(noteRepository);
         ArrayList arrayList = new ArrayList();
-        m_2<List<Note>> source = null;
+        Observable<List<Note>> source = null;
         if (!text.isEmpty()) {
             // Wraps the trimmed text in %, so " milk " becomes "%milk%". A whitespace-only query
             // passes the emptiness check and becomes "%%".
@@ -55,7 +55,7 @@ public final class SearchNotesTask implements Callable {
             } else {
                 source = noteRepository.db.noteDao().searchAll(pattern);
             }
-            List<Note> notes = source != null ? source.e() : null;
+            List<Note> notes = source != null ? source.blockingFirst() : null;
             if (notes != null) {
                 noteRepository.addNotes(arrayList, notes);
             }

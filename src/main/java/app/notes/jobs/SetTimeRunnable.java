@@ -1,5 +1,6 @@
 package app.notes.jobs;
 
+import io.reactivex.functions.Action;
 import java.util.List;
 import java.util.Objects;
 
@@ -11,7 +12,7 @@ import threading.ThreadUtils;
  * Writes a deletedAt value onto each note, or a checklist's note, and saves it. The passed objects
  * are changed in place, so callers see the new values.
  */
-public final class SetTimeRunnable implements x5.a_2 {
+public final class SetTimeRunnable implements Action {
 
     public final NoteRepository repository;
 

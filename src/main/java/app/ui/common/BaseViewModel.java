@@ -7,19 +7,19 @@ import app.util.PreferencesManager;
 
 import com.zalnotec.notepad.supernotesplus.App;
 
-import disposable.DisposableHolder;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class BaseViewModel extends ViewModel {
 
     public PreferencesManager prefs;
     public NoteDataSource repository;
-    public DisposableHolder disposables;
+    public CompositeDisposable disposables;
 
     /**
      * repository holds whatever App.dataSource referred to at construction, null included.
      */
     public BaseViewModel() {
-        this.disposables = new DisposableHolder(0);
+        this.disposables = new CompositeDisposable();
         this.prefs = PreferencesManager.getDefaultInstance();
         this.repository = App.dataSource;
     }

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.zalnotec.notepad.supernotesplus.data.entities.NoteTheme;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Base for activities that own a ViewModel of type V. Subclasses supply the layout, the ViewModel
  * class and setupViews.
  */
-public abstract class BaseViewModelActivity<V extends BaseViewModel> extends CompatActivity {
+public abstract class BaseViewModelActivity<V extends BaseViewModel> extends AppCompatActivity {
     public V viewModel;
 
     public LoadingDialog loadingDialog;

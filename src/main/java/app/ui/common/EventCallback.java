@@ -112,7 +112,7 @@ public final class EventCallback implements Observer, ItemClickListener, OnFailu
     }
 
     @Override // adapter.ItemClickListener
-    public final void dispatchEvent(BaseAdapter baseAdapter, int position, Object item) {
+    public final void onItemClick(BaseAdapter baseAdapter, int position, Object item) {
         // Only kinds 5 and 6 match a cast. Every other kind takes the default branch and casts
         // target to TrashFragment.
         switch (this.kind) {
@@ -172,7 +172,7 @@ public final class EventCallback implements Observer, ItemClickListener, OnFailu
                     addCheckListActivity.adsGroup.setVisibility(0);
                 }
                 EditText editText = addCheckListActivity.editTitle;
-                if (!bool.booleanValue() && addCheckListActivity.viewModel.isNewItem()) {
+                if (!bool.booleanValue() && addCheckListActivity.viewModel.isArchived()) {
                     strikeThrough = true;
                 }
                 AndroidUtils.setStrikeThrough(editText, strikeThrough);
@@ -230,8 +230,8 @@ public final class EventCallback implements Observer, ItemClickListener, OnFailu
                 // Produces a one-element list, so the selection is replaced by exactly that entry.
                 // A null second yields [null].
                 List list = Arrays.asList((Integer) pair.second);
-                adapter.selectedItems.clear();
-                adapter.selectedItems.addAll(list);
+                adapter.selectedPositions.clear();
+                adapter.selectedPositions.addAll(list);
                 themeFragment.recyclerView.setAdapter(adapter);
                 return;
         }

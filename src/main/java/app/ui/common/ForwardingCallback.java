@@ -30,7 +30,7 @@ import com.google.firebase.inject.Provider;
 import java.util.List;
 import java.util.Objects;
 
-import viewmodel.NotesViewModel;
+import notes.NotesViewModel;
 
 // Shared callback; the constructor used decides which target and branch handle the events.
 public final class ForwardingCallback implements Observer, ItemClickListener, OnSuccessListener, Deferred.DeferredHandler {
@@ -92,7 +92,7 @@ public final class ForwardingCallback implements Observer, ItemClickListener, On
     }
 
     @Override // adapter.ItemClickListener
-    public final void dispatchEvent(BaseAdapter baseAdapter, int position, Object item) {
+    public final void onItemClick(BaseAdapter baseAdapter, int position, Object item) {
         // Only kinds 3 and 6 match a cast here. Every other kind takes the default branch and
         // casts target to SearchFragment, so other targets throw ClassCastException.
         switch (this.kind) {
@@ -131,7 +131,7 @@ public final class ForwardingCallback implements Observer, ItemClickListener, On
                 return;
             case 1:
                 AddCheckListActivity addCheckListActivity = (AddCheckListActivity) this.target;
-                int key = AddCheckListActivity.KEY;
+                int key = AddCheckListActivity.DEFAULT_ID;
                 // The last argument, 0, is Toast.LENGTH_SHORT.
                 Toast.makeText(addCheckListActivity, addCheckListActivity.getString(R.string.success), 0).show();
                 return;
@@ -167,7 +167,7 @@ public final class ForwardingCallback implements Observer, ItemClickListener, On
                 int trashState = TrashFragment.STATE_DEFAULT;
                 Toast.makeText(trashFragment.getContext(), trashFragment.getString(R.string.success), 0).show();
                 // This runs only after the success toast has been shown.
-                trashFragment.trashViewModel.deleteTrigger.k(null);
+                trashFragment.mainViewModel.refreshEvent.setValue(null);
                 return;
         }
     }

@@ -10,14 +10,14 @@ import butterknife.ButterKnife;
 
 import com.zalnotec.notepad.supernotesplus.data.entities.NoteTheme;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
 /**
  * Base for activities without a ViewModel. Subclasses supply the layout and setupViews.
  */
-public abstract class SimpleBaseActivity extends CompatActivity {
+public abstract class SimpleBaseActivity extends AppCompatActivity {
 
     public abstract void setupViews(Bundle savedInstanceState);
 

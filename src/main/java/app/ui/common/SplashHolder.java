@@ -18,9 +18,9 @@ public class SplashHolder {
     /**
      * Both times are in milliseconds: no minimum delay, and a 2000 ms, or 2 s, splash.
      */
-    public int minDelayMs = 0;
+    public int drawable = 0;
     public Class<?> nextActivity = null;
-    public int splashDurationMs = 2000;
+    public int delayInMillis = 2000;
 
     public SplashHolder(Activity activity) {
         this.activity = activity;

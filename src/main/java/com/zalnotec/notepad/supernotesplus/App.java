@@ -1,14 +1,13 @@
 package com.zalnotec.notepad.supernotesplus;
 
+import android.app.Application;
 import android.content.Context;
 
 import ads.AdIds;
 
-import application.BaseApplication;
-
 import billing.BillingManager;
 import billing.BillingStorage;
-import billing.SkuState;
+import billing.SkuDetailsLiveData;
 
 import com.android.billingclient.api.BillingClientImpl;
 import com.google.android.gms.ads.MobileAds;
@@ -20,9 +19,8 @@ import com.google.api.services.drive.Drive;
 import app.DriveHolder;
 import app.GoogleSignInHelper;
 
-import handlers.DefaultHandler;
-
-import hooks.Hooks;
+import app.StackTraceConsumer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,30 +29,30 @@ import java.util.List;
 import app.notes.jobs.NoteDataSource;
 import app.notes.jobs.NoteRepository;
 
-import reactive.ValueSink;
+import androidx.lifecycle.MutableLiveData;
 
-import store.EventBus;
+import bus.EventBus;
 import store.SkuConfig;
 
 import app.util.PreferencesManager;
 
-public class App extends BaseApplication {
+public class App extends Application {
 
     public static App instance;
     public static EventBus appStore;
-    public static NoteDataSource adManager;
+    public static NoteDataSource adManager, dataSource, repository;
 
     public DriveHolder driveService;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        Hooks.handler = DefaultHandler.INSTANCE;
+        RxJavaPlugins.setErrorHandler(StackTraceConsumer.PRINT_STACK_TRACE);
 
         // Must be set before createDriveService below, which reads instance rather than this.
         instance = this;
 
-        ValueSink<List<String>> skuSink = EventBus.skuSink;
+        MutableLiveData<List<String>> skuSink = EventBus.events;
         // Billing storage is attached before the billing manager is set up.
         EventBus.storage = new BillingStorage(getApplicationContext());
         BillingManager billingManager = BillingManager.INSTANCE;
@@ -86,7 +84,7 @@ public class App extends BaseApplication {
             skus.addAll(BillingManager.consumableSkus);
             skus.addAll(BillingManager.subscriptionSkus);
             for (String sku : skus) {
-                BillingManager.skuStates.put(sku, new SkuState());
+                BillingManager.skuStates.put(sku, new SkuDetailsLiveData());
             }
         }
 
@@ -100,7 +98,7 @@ public class App extends BaseApplication {
         // Called only for its side effect; the returned instance is not kept.
         PreferencesManager.getInstance(this);
 
-        adManager = new NoteRepository(this);
+        adManager = dataSource = repository = new NoteRepository(this);
 
         // Leaves driveService null when no account is signed in.
         createDriveService();

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.zalnotec.notepad.supernotesplus.ui.add_check_list.AddCheckListActivity;
 import com.zalnotec.notepad.supernotesplus.ui.add_note.AddNoteActivity;
 import com.google.gson.Gson;
 
@@ -65,8 +66,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                             Checklist.ChecklistItem checklistItem = checkList.items.get(i);
                             // Checked items are shown struck through
                             if (checklistItem.checked) {
-                                sb.append(androidx.activity.b_2.a(android.support.v4.media.a_2.a("<strike>"),
-                                        checklistItem.text, "</strike>"));
+                                sb.append("<strike>" + checklistItem.text + "</strike>");
                             } else {
                                 sb.append(checklistItem.text);
                             }
@@ -80,7 +80,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                     // A checklist with null items gets an empty notification body.
                     content = sb.toString();
                 }
-                NotificationHelper.showNotification(mContext, AddNoteActivity.class, title, content, data);
+                NotificationHelper.showNotification(mContext, "note".equals(mode) ? AddNoteActivity.class : AddCheckListActivity.class, title, content, data);
             }
 
         }

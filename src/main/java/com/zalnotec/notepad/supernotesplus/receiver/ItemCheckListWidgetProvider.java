@@ -32,7 +32,7 @@ public class ItemCheckListWidgetProvider extends AppWidgetProvider {
         for (int appWidgetId : appWidgetIds) {
             NoteRepository noteRepository = (NoteRepository) App.adManager;
             // Removes the widget-to-item link so a deleted widget leaves no stale row.
-            noteRepository.database.widgetDao().deleteByWidgetId(appWidgetId);
+            noteRepository.db.noteDao().resetWidget(appWidgetId);
         }
     }
 

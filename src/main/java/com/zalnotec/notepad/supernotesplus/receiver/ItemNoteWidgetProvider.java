@@ -33,7 +33,7 @@ public class ItemNoteWidgetProvider extends AppWidgetProvider {
         for (int appWidgetId : appWidgetIds) {
             NoteRepository noteRepository = (NoteRepository) App.adManager;
             // Removes the widget-to-item link so a deleted widget leaves no stale row.
-            noteRepository.database.widgetDao().deleteByWidgetId(appWidgetId);
+            noteRepository.db.noteDao().resetWidget(appWidgetId);
         }
     }
 

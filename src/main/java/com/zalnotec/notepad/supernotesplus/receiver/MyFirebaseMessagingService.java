@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.media.a_2;
 import android.util.Log;
 
 import com.zalnotec.notepad.supernotesplus.R;
@@ -16,7 +15,7 @@ import com.zalnotec.notepad.supernotesplus.ui.splash.PolicyActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Only messages that carry a notification payload produce a visible notification. Data-only
@@ -26,13 +25,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Log.d("MyFirebaseMsgService", a_2.a("FROM:").append(remoteMessage.getFrom()).toString());
+        Log.d("MyFirebaseMsgService", new StringBuilder("FROM:").append(remoteMessage.getFrom()).toString());
         if (remoteMessage.getData().size() > 0) {
-            Log.d("MyFirebaseMsgService", a_2.a("Message data: ").append(remoteMessage.getData()).toString());
+            Log.d("MyFirebaseMsgService", new StringBuilder("Message data: ").append(remoteMessage.getData()).toString());
         }
 
         if (remoteMessage.getNotification() != null) {
-            Log.d("MyFirebaseMsgService", a_2.a("Mesage body:").append(remoteMessage.getNotification().getBody()).toString());
+            Log.d("MyFirebaseMsgService", new StringBuilder("Mesage body:").append(remoteMessage.getNotification().getBody()).toString());
 
             String messageBody = remoteMessage.getNotification().getBody();
             Intent intent = new Intent(this, PolicyActivity.class);
@@ -47,13 +46,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // This id must match the channel created below, otherwise the notification is dropped
             // on Android 8+.
             String channelId = getString(R.string.default_notification_channel_id);
-            NotificationBuilder notificationBuilder = new NotificationBuilder(this, channelId);
-            notificationBuilder.notification.icon = R.drawable.logo;
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
+            notificationBuilder.setSmallIcon(R.drawable.logo);
             notificationBuilder.setContentTitle(getResources().getString(R.string.app_name));
             notificationBuilder.setContentText(messageBody);
             notificationBuilder.setAutoCancel(true);
             notificationBuilder.setSound(defaultSoundUri);
-            notificationBuilder.contentIntent = pendingIntent;
+            notificationBuilder.setContentIntent(pendingIntent);
 
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.zalnotec.notepad.supernotesplus.R;
 
-import viewbinding.ButterKnifeUtils;
-import viewbinding.DebouncingClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds ConfirmDialog's text views and routes both button clicks to onViewClicked, which tells
@@ -17,16 +17,16 @@ import viewbinding.DebouncingClickListener;
 public class ConfirmDialog_ViewBinding implements Unbinder {
 
     public ConfirmDialog_ViewBinding(final ConfirmDialog target, View source) {
-        target.tvTitle = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.tvMessage = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tvMessage, "field 'tvMessage'"), R.id.tvMessage, "field 'tvMessage'", TextView.class);
+        target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvMessage = Utils.castView(Utils.findRequiredView(source, R.id.tvMessage, "field 'tvMessage'"), R.id.tvMessage, "field 'tvMessage'", TextView.class);
         View view;
-        view = ButterKnifeUtils.findRequiredView(source, R.id.buttonCancel, "field 'buttonCancel' and method 'onViewClicked'");
-        target.buttonCancel = ButterKnifeUtils.castView(view, R.id.buttonCancel, "field 'buttonCancel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.buttonCancel, "field 'buttonCancel' and method 'onViewClicked'");
+        target.buttonCancel = Utils.castView(view, R.id.buttonCancel, "field 'buttonCancel'", TextView.class);
         // The button view is kept so unbind can remove its listener.
         cancelButtonView = view;
         // Both buttons share one handler; adding a button means adding its id to the switch in
         // onViewClicked.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view) {
@@ -34,10 +34,10 @@ public class ConfirmDialog_ViewBinding implements Unbinder {
             }
 
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.buttonConfirm, "field 'buttonConfirm' and method 'onViewClicked'");
-        target.buttonConfirm = ButterKnifeUtils.castView(view, R.id.buttonConfirm, "field 'buttonConfirm'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.buttonConfirm, "field 'buttonConfirm' and method 'onViewClicked'");
+        target.buttonConfirm = Utils.castView(view, R.id.buttonConfirm, "field 'buttonConfirm'", TextView.class);
         confirmButtonView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
             @Override
             public void doClick(View view) {

@@ -19,32 +19,30 @@ import app.model.Checklist;
 import app.model.Note;
 
 import app.CheckListUndoStack;
-import helper.RestoreCompleteAction;
+import app.actions.ResultDispatchConsumer;
 
 import app.actions.AddCheckListViewModel;
 import actions.CompletionObserver;
 import app.actions.ContentSaveRunnable;
-import actions.DeleteCompleteAction;
-import actions.DeleteErrorHandler;
-import actions.DeleteRunnable;
+import app.actions.DeferredAction;
+import app.actions.ErrorLogger;
+import app.actions.ContentFetchRunnable;
 import app.actions.NoteSettingsActions;
 import app.actions.ObserverDispatcher;
-import actions.RestoreErrorHandler;
 import actions.ResultObserver;
-import actions.SaveErrorHandler;
 import app.actions.TaggedHandler;
 import app.actions.TaggedObserver;
 import app.actions.UiEventHandler;
 
 import ads.AdsHelper;
 
-import completable.CompletableFromAction;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 
-import config.Constants;
+import app.config.Constants;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import eventbus.EventBusHelper;
+import bus.EventBusHelper;
 
 import events.RefreshNotesEvent;
 
@@ -81,39 +79,39 @@ import java.util.List;
  */
 public class AddCheckListActivity extends BaseViewModelActivity<AddCheckListViewModel> {
     public static final int DEFAULT_ID = 0;
-    @BindView
+    @BindView(R.id.adsGroup)
     public FrameLayout adsGroup;
-    @BindView
+    @BindView(R.id.adsItem)
     public FrameLayout adsItem;
-    @BindView
+    @BindView(R.id.buttonBack)
     public AppCompatImageView buttonBack;
-    @BindView
+    @BindView(R.id.buttonEdit)
     public AppCompatImageView buttonEdit;
-    @BindView
+    @BindView(R.id.buttonSetting)
     public AppCompatImageView buttonSetting;
-    @BindView
+    @BindView(R.id.buttonNextStep)
     public AppCompatImageView buttonNextStep;
-    @BindView
+    @BindView(R.id.buttonBackStep)
     public AppCompatImageView buttonBackStep;
-    @BindView
+    @BindView(R.id.editTitle)
     public AppCompatEditText editTitle;
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.buttonSave2)
     public AppCompatImageView buttonSave2;
-    @BindView
+    @BindView(R.id.groupView)
     public LinearLayout groupView;
-    @BindView
+    @BindView(R.id.toolbar)
     public ConstraintLayout toolbar;
-    @BindView
+    @BindView(R.id.groupEdit)
     public LinearLayout groupEdit;
-    @BindView
+    @BindView(R.id.rootView)
     public View rootView;
-    @BindView
+    @BindView(R.id.groupBottomAction)
     public View groupBottomAction;
-    @BindView
+    @BindView(R.id.buttonDelete)
     public View buttonDelete;
-    @BindView
+    @BindView(R.id.buttonRestore)
     public View buttonRestore;
     public CheckListAdapter adapter;
     public boolean hasChanges;
@@ -147,28 +145,27 @@ public class AddCheckListActivity extends BaseViewModelActivity<AddCheckListView
 
     @Override
     public void setupViews(Bundle savedInstanceState) {
-        checkListUndoStack = new CheckListUndoStack(new CheckListUndoStack.CheckListCallback() {
-        });
+        checkListUndoStack = new CheckListUndoStack(new Callback(this));
         adapter = new CheckListAdapter(this, new ArrayList<>(), new CheckListItemActions(this), checkListUndoStack);
         recyclerView.setItemAnimator(null);
         recyclerView.setAdapter(adapter);
         itemTouchHelper = new ItemTouchHelper(new ItemMoveCallback(adapter));
         itemTouchHelper.attachToRecyclerView(recyclerView);
-        ((AddCheckListViewModel) this.viewModel).editMode.e(this, new EventCallback(this));
-        ((AddCheckListViewModel) this.viewModel).note.e(this, new UiEventHandler(this));
-        ((AddCheckListViewModel) this.viewModel).taggedEvent.e(this, new TaggedHandler(this));
-        ((AddCheckListViewModel) this.viewModel).dispatchEvent.e(this, new ObserverDispatcher(this));
-        ((AddCheckListViewModel) this.viewModel).resultEvent.e(this, new ResultObserver(this));
-        ((AddCheckListViewModel) this.viewModel).items.e(this, new ItemsObserver(this));
-        ((AddCheckListViewModel) this.viewModel).stateEvent.e(this, new StateObserver(this));
-        ((AddCheckListViewModel) this.viewModel).actionEvent.e(this, new ActionObserver(this));
-        ((AddCheckListViewModel) this.viewModel).completionEvent.e(this, new CompletionObserver(this));
-        ((AddCheckListViewModel) this.viewModel).forwardEvent.e(this, new ForwardingCallback(this));
-        ((AddCheckListViewModel) this.viewModel).observerEvent.e(this, new TaggedObserver(this));
+        ((AddCheckListViewModel) this.viewModel).editMode.observe(this, new EventCallback(this));
+        ((AddCheckListViewModel) this.viewModel).note.observe(this, new UiEventHandler(this));
+        ((AddCheckListViewModel) this.viewModel).taggedEvent.observe(this, new TaggedHandler(this));
+        ((AddCheckListViewModel) this.viewModel).dispatchEvent.observe(this, new ObserverDispatcher(this));
+        ((AddCheckListViewModel) this.viewModel).resultEvent.observe(this, new ResultObserver(this));
+        ((AddCheckListViewModel) this.viewModel).items.observe(this, new ItemsObserver(this));
+        ((AddCheckListViewModel) this.viewModel).stateEvent.observe(this, new StateObserver(this));
+        ((AddCheckListViewModel) this.viewModel).actionEvent.observe(this, new ActionObserver(this));
+        ((AddCheckListViewModel) this.viewModel).completionEvent.observe(this, new CompletionObserver(this));
+        ((AddCheckListViewModel) this.viewModel).forwardEvent.observe(this, new ForwardingCallback(this));
+        ((AddCheckListViewModel) this.viewModel).observerEvent.observe(this, new TaggedObserver(this));
 
         AddCheckListViewModel viewModel = (AddCheckListViewModel) this.viewModel;
         Checklist checkListExtra = getIntent().getParcelableExtra("data");
-        viewModel.setInitialChecklist(checkListExtra);
+        viewModel.applyChecklist(checkListExtra);
 
         // A missing extra means a new checklist. Only then does the screen open in edit mode.
         viewModel.checklist = checkListExtra != null ? checkListExtra : new Checklist();
@@ -177,7 +174,7 @@ public class AddCheckListActivity extends BaseViewModelActivity<AddCheckListView
             Note note = new Note();
             note.folder = "checkList";
             viewModel.checklist.note = note;
-            viewModel.checklist.note.colorIndex = Constants.defaultColor;
+            viewModel.checklist.note.colorIndex = Constants.DEFAULT_COLOR_INDEX;
             viewModel.checklist.note.createdAt = System.currentTimeMillis();
             viewModel.checklist.note.updatedAt = System.currentTimeMillis();
             // A new note starts at version 0. Restore also sets version back to 0, and delete
@@ -187,10 +184,10 @@ public class AddCheckListActivity extends BaseViewModelActivity<AddCheckListView
             viewModel.checklist.items.add(new Checklist.ChecklistItem());
             viewModel.checklist.items.add(null);
         }
-        viewModel.note.k(viewModel.checklist.note);
-        viewModel.items.k(viewModel.checklist.items);
-        viewModel.editMode.k(checkListExtra == null);
-        AdsHelper.showAds(this, adsGroup, adsItem);
+        viewModel.note.setValue(viewModel.checklist.note);
+        viewModel.items.setValue(viewModel.checklist.items);
+        viewModel.editMode.setValue(checkListExtra == null);
+        AdsHelper.loadAds(this, adsGroup, adsItem);
     }
 
     /**
@@ -221,16 +218,16 @@ public class AddCheckListActivity extends BaseViewModelActivity<AddCheckListView
             public void onConfirm() {
                 // A checklist that was never stored has nothing to delete, so the screen just
                 // closes.
-                if (viewModel.isNewChecklist()) {
+                if (viewModel.isNewNote()) {
                     finish();
                 } else {
                     AddCheckListViewModel checkListViewModel = viewModel;
-                    DeleteRunnable operation = new DeleteRunnable(checkListViewModel);
+                    ContentFetchRunnable operation = new ContentFetchRunnable(checkListViewModel);
                     // The delete runs on the IO scheduler and reports on the main thread. The
                     // disposable is held by the view model so it ends with it.
                     Disposable disposable = new CompletableFromAction(operation).subscribeOn(Schedulers.ioScheduler)
                             .observeOn(Schedulers.mainScheduler)
-                            .subscribe(new DeleteCompleteAction(checkListViewModel), DeleteErrorHandler.INSTANCE);
+                            .subscribe(new DeferredAction(checkListViewModel), ErrorLogger.FIRST);
                     checkListViewModel.disposables.add(disposable);
                 }
             }
@@ -288,7 +285,7 @@ public class AddCheckListActivity extends BaseViewModelActivity<AddCheckListView
         boolean isWidget = appWidgetId != 0;
         ContentSaveRunnable operation = new ContentSaveRunnable(_viewModel, listItems, title, isWidget, appWidgetId);
         Disposable disposable = new CompletableFromAction(operation).subscribeOn(Schedulers.ioScheduler).observeOn(Schedulers.mainScheduler)
-                .subscribe(() -> _viewModel.onSaved(isWidget, appWidgetId, isFinished), SaveErrorHandler.INSTANCE);
+                .subscribe(() -> _viewModel.updateNote(isWidget, appWidgetId, isFinished), ErrorLogger.SECOND);
         _viewModel.disposables.add(disposable);
 
     }
@@ -323,7 +320,7 @@ public class AddCheckListActivity extends BaseViewModelActivity<AddCheckListView
     @Override
     public void onDestroy() {
         // Other screens are told to reload only when the view model marks a change.
-        if (((AddCheckListViewModel) this.viewModel).changed) {
+        if (((AddCheckListViewModel) this.viewModel).saving) {
             EventBusHelper.post(new RefreshNotesEvent());
         }
         super.onDestroy();
@@ -358,8 +355,8 @@ public class AddCheckListActivity extends BaseViewModelActivity<AddCheckListView
                 } else if (!isEmpty && listItems.get(listItems.size() - 1) == null) {
                     listItems.remove(listItems.size() - 1);
                 }
-                viewModel1.editMode.k(isEditMode);
-                viewModel1.items.k(listItems);
+                viewModel1.editMode.setValue(isEditMode);
+                viewModel1.items.setValue(listItems);
                 break;
             case R.id.buttonNextStep:
                 List<Checklist.ChecklistItem> nextList = null;
@@ -367,7 +364,7 @@ public class AddCheckListActivity extends BaseViewModelActivity<AddCheckListView
                 // showing it.
                 if (!checkListUndoStack.redoStack.isEmpty()) {
                     nextList = checkListUndoStack.redoStack.pop();
-                    checkListUndoStack.notifyStateChanged();
+                    checkListUndoStack.updateButtons();
                 }
                 if (nextList != null) {
                     if (adapter != null) {
@@ -377,7 +374,7 @@ public class AddCheckListActivity extends BaseViewModelActivity<AddCheckListView
                     // With nothing to redo, the list stays as it is.
                     return;
                 }
-                viewModel.items.k(nextList);
+                viewModel.items.setValue(nextList);
                 break;
             case R.id.buttonBackStep:
                 List<Checklist.ChecklistItem> backList = null;
@@ -385,20 +382,20 @@ public class AddCheckListActivity extends BaseViewModelActivity<AddCheckListView
                 // first so the step can be redone.
                 if (!checkListUndoStack.undoStack.isEmpty()) {
                     backList = checkListUndoStack.undoStack.pop();
-                    checkListUndoStack.notifyStateChanged();
+                    checkListUndoStack.updateButtons();
                 }
                 if (backList != null) {
                     if (adapter != null) {
                         // The current items become the redo step
-                        checkListUndoStack.redoStack.push(checkListUndoStack.copyOf(adapter.getItems()));
-                        checkListUndoStack.notifyStateChanged();
+                        checkListUndoStack.redoStack.push(checkListUndoStack.copyList(adapter.getItems()));
+                        checkListUndoStack.updateButtons();
                     }
                 } else {
                     // With nothing to undo, the list stays as it is.
                     return;
                 }
 
-                viewModel.items.k(backList);
+                viewModel.items.setValue(backList);
                 break;
             case R.id.buttonSave:
             case R.id.buttonSave2:
@@ -424,12 +421,23 @@ public class AddCheckListActivity extends BaseViewModelActivity<AddCheckListView
                         note.version = 0;
                         Disposable disposable = ((NoteRepository) checkListViewModel.repository).updateNote(note)
                                 .subscribeOn(Schedulers.ioScheduler).observeOn(Schedulers.mainScheduler)
-                                .subscribe(new RestoreCompleteAction(checkListViewModel), RestoreErrorHandler.INSTANCE);
+                                .subscribe(new ResultDispatchConsumer(checkListViewModel), ErrorLogger.THIRD);
                         checkListViewModel.disposables.add(disposable);
                     }
                 };
                 b.show(this);
                 break;
+        }
+    }
+
+    /**
+     * The undo history's link to this screen, whose undo and redo buttons it dims.
+     */
+    public static class Callback implements CheckListUndoStack.CheckListCallback {
+        public final AddCheckListActivity activity;
+
+        public Callback(AddCheckListActivity activity) {
+            this.activity = activity;
         }
     }
 }

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.zalnotec.notepad.supernotesplus.R;
 
-import internal.DebouncingClickListener;
-import internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views by id and routes every button's clicks to the one onViewClicked
@@ -52,7 +52,7 @@ public class AddCheckListActivity_ViewBinding implements Unbinder {
     viewButtonBack = view;
     // Clicks go through the debouncing listener instead of a plain OnClickListener, so quick
     // repeated taps are filtered before onViewClicked.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -62,7 +62,7 @@ public class AddCheckListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.buttonSetting, "field 'buttonSetting' and method 'onViewClicked'");
     target.buttonSetting = Utils.castView(view, R.id.buttonSetting, "field 'buttonSetting'", AppCompatImageView.class);
     viewButtonSetting = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -72,7 +72,7 @@ public class AddCheckListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.buttonEdit, "field 'buttonEdit' and method 'onViewClicked'");
     target.buttonEdit = Utils.castView(view, R.id.buttonEdit, "field 'buttonEdit'", AppCompatImageView.class);
     viewButtonEdit = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -81,7 +81,7 @@ public class AddCheckListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.buttonSave2, "field 'buttonSave2' and method 'onViewClicked'");
     target.buttonSave2 = Utils.castView(view, R.id.buttonSave2, "field 'buttonSave2'", AppCompatImageView.class);
     viewButtonSave2 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -97,7 +97,7 @@ public class AddCheckListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.buttonBackStep, "field 'buttonBackStep' and method 'onViewClicked'");
     target.buttonBackStep = Utils.castView(view, R.id.buttonBackStep, "field 'buttonBackStep'", AppCompatImageView.class);
     viewButtonBackStep = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -106,7 +106,7 @@ public class AddCheckListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.buttonNextStep, "field 'buttonNextStep' and method 'onViewClicked'");
     target.buttonNextStep = Utils.castView(view, R.id.buttonNextStep, "field 'buttonNextStep'", AppCompatImageView.class);
     viewButtonNextStep = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -116,7 +116,7 @@ public class AddCheckListActivity_ViewBinding implements Unbinder {
     // buttonRestore and buttonDelete are also stored uncast, unlike the image buttons above.
     target.buttonRestore = view;
     viewButtonRestore = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -125,7 +125,7 @@ public class AddCheckListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.buttonDelete, "field 'buttonDelete' and method 'onViewClicked'");
     target.buttonDelete = view;
     viewButtonDelete = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -137,7 +137,7 @@ public class AddCheckListActivity_ViewBinding implements Unbinder {
     // viewButtonSave is the only reference kept.
     view = Utils.findRequiredView(source, R.id.buttonSave, "method 'onViewClicked'");
     viewButtonSave = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.zalnotec.notepad.supernotesplus.R;
 
-import internal.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's fields from an inflated row. Every id is required, so a row layout lacking

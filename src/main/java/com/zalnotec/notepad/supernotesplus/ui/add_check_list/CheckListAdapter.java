@@ -27,9 +27,9 @@ import app.util.AndroidUtils;
 
 import tasks.SelectionRunnable;
 
-import base.BaseAdapter;
-import base.BaseViewHolder;
-import base.ItemClickListener;
+import adapter.BaseAdapter;
+import adapter.BaseViewHolder;
+import adapter.ItemClickListener;
 
 import touch.ItemTouchAdapter;
 import touch.ItemTouchViewHolder;
@@ -72,7 +72,7 @@ public class CheckListAdapter extends BaseAdapter implements ItemTouchAdapter {
     @Override
     public void undo() {
         // Drop the last snapshot unless a drag has moved items since it was taken
-        if (editable && !dirty && history != null && !history.states.isEmpty()) history.states.pop();
+        if (editable && !dirty && history != null && !history.undoStack.isEmpty()) history.undoStack.pop();
     }
 
 
@@ -116,17 +116,17 @@ public class CheckListAdapter extends BaseAdapter implements ItemTouchAdapter {
     }
 
     @Override
-    public int getLayoutId(int viewType) {
+    public int getItemLayoutId(int viewType) {
         return R.layout.item_check_list;
     }
 
     @Override
     public BaseViewHolder createViewHolder(View v, int viewType) {
-        return new ViewHolder(v, (ItemActionListener) itemListener);
+        return new ViewHolder(v, (ItemActionListener) listener);
     }
 
     @Override
-    public void setupListeners(BaseViewHolder rawHolder) {
+    public void setupClickListeners(BaseViewHolder rawHolder) {
         ViewHolder holder = (ViewHolder) rawHolder;
 
         holder.buttonDelete.setOnClickListener(new CheckListDeleteClickListener(this, holder));
@@ -136,7 +136,7 @@ public class CheckListAdapter extends BaseAdapter implements ItemTouchAdapter {
     }
 
     @Override
-    public void bindItem(BaseViewHolder rawHolder, int index, Object rawItem) {
+    public void bindViewHolder(BaseViewHolder rawHolder, int index, Object rawItem) {
         ViewHolder holder = (ViewHolder) rawHolder;
         Checklist.ChecklistItem item = (Checklist.ChecklistItem) rawItem;
         // For the add-item row only groupAddItem is visible, and the item views and the divider

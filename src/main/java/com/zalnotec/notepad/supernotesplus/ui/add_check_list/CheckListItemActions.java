@@ -13,9 +13,10 @@ import app.notes.jobs.NoteRepository;
 
 import app.util.Schedulers;
 
-import base.BaseAdapter;
+import adapter.BaseAdapter;
 
-import disposables.Disposable;
+import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Objects;
 
@@ -48,14 +49,14 @@ public class CheckListItemActions extends CheckListAdapter.ItemActionListener {
             DispatchRunnable task = new DispatchRunnable(repository, item);
             // The repository task is scheduled with Schedulers.io and Schedulers.main.
             // ContentRefreshRunnable and ThrowableLogConsumer are passed as its handlers.
-            Disposable disposable = new c6.c_2(task).k(Schedulers.io).h(Schedulers.main)
-                    .i(new ContentRefreshRunnable(viewModel), ThrowableLogConsumer.INSTANCE);
-            viewModel.disposables.b(disposable);
+            Disposable disposable = Completable.fromAction(task).subscribeOn(Schedulers.ioScheduler).observeOn(Schedulers.mainScheduler)
+                    .subscribe(new ContentRefreshRunnable(viewModel), ThrowableLogConsumer.THROWABLE_PRINTER);
+            viewModel.disposables.add(disposable);
         }
     }
 
     @Override
     public void onStartDrag(RecyclerView.ViewHolder viewHolder) {
-        activity.itemTouchHelper.q(viewHolder);
+        activity.itemTouchHelper.startDrag(viewHolder);
     }
 }

@@ -30,15 +30,16 @@ import app.ui.common.BaseViewModelActivity;
 import app.ui.common.ForwardingCallback;
 import app.model.Note;
 import app.notes.action.AddNoteListener;
-import notes.DeleteConsumer;
+import app.notes.action.NoteActionRunnable;
 import app.notes.action.ErrorPrinter;
 import app.notes.action.NoOpObserver;
 import app.notes.action.NoteConsumer;
 import app.notes.action.NoteViewModel;
 import app.notes.jobs.NoteRepository;
-import repository.NoteTask;
+import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
 import app.util.AndroidUtils;
-import util.AppSchedulers;
+import app.util.Schedulers;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -132,16 +133,16 @@ public class AddNoteActivity extends BaseViewModelActivity<NoteViewModel> {
         // dereference it without a null check.
         undoRedoWatcher = new UndoTextWatcher(editContent,
                 new TaggedObserver(this));
-        viewModel.noteMissing.e(this, new UiEventHandler(this));
-        viewModel.noteLive.e(this, new TaggedHandler(this));
-        viewModel.favoriteLive.e(this, NoOpObserver.INSTANCE);
-        viewModel.colorChanged.e(this, new ObserverDispatcher(this));
-        viewModel.saved.e(this, new SavedObserver(this));
-        viewModel.closed.e(this, new ClosedObserver(this));
-        viewModel.widgetIdLive.e(this, new WidgetIdObserver(this));
-        viewModel.reminderSaved.e(this, new ReminderSavedObserver(this));
-        viewModel.archived.e(this, new ArchivedObserver(this));
-        viewModel.widgetCreated.e(this, new ForwardingCallback(this));
+        viewModel.noteMissing.observe(this, new UiEventHandler(this));
+        viewModel.noteLive.observe(this, new TaggedHandler(this));
+        viewModel.favoriteLive.observe(this, NoOpObserver.INSTANCE);
+        viewModel.colorChanged.observe(this, new ObserverDispatcher(this));
+        viewModel.saved.observe(this, new SavedObserver(this));
+        viewModel.closed.observe(this, new ClosedObserver(this));
+        viewModel.widgetIdLive.observe(this, new WidgetIdObserver(this));
+        viewModel.reminderSaved.observe(this, new ReminderSavedObserver(this));
+        viewModel.archived.observe(this, new ArchivedObserver(this));
+        viewModel.widgetCreated.observe(this, new ForwardingCallback(this));
         final Parcelable parcelableExtra = getIntent().getParcelableExtra("data");
         // Any value under "data" that is not a Note is treated like a missing extra, so setNote
         // gets null in both cases.
@@ -160,7 +161,7 @@ public class AddNoteActivity extends BaseViewModelActivity<NoteViewModel> {
             saveNote(true);
         } else {
             if (getIntent().getBooleanExtra("notificationFlag", false)) {
-                MainActivity.launch(this);
+                MainActivity.start2(this);
             } else {
                 finish();
             }
@@ -183,19 +184,19 @@ public class AddNoteActivity extends BaseViewModelActivity<NoteViewModel> {
                 } else {
                     NoteViewModel noteViewModel = viewModel;
                     Note note = noteViewModel.note;
-                    s5.a_2 task;
+                    Completable task;
                     // Notes in state 2 go through a separate repository task
                     if (note.version == 2) {
-                        task = new c6.c_2(new NoteTask((NoteRepository) noteViewModel.repository, note.id, 1));
+                        task = Completable.fromAction(new app.notes.jobs.NoteActionRunnable((NoteRepository) noteViewModel.repository, note.kind, 1));
                     } else {
-                        task = ((NoteRepository) noteViewModel.repository).removeNote(note.id);
+                        task = ((NoteRepository) noteViewModel.repository).removeNote(note.kind);
                     }
-                    // DeleteConsumer receives the view model, and errors go to
-                    // WidgetErrorConsumer.CONSUMER rather than the printer used by restore.
-                    u5.c_2 disposable = task.k(AppSchedulers.ioScheduler)
-                            .h(AppSchedulers.mainScheduler)
-                            .i(new DeleteConsumer(noteViewModel), WidgetErrorConsumer.CONSUMER);
-                    noteViewModel.disposables.b(disposable);
+                    // NoteActionRunnable receives the view model, and errors go to
+                    // WidgetErrorConsumer.PRINT_STACK_TRACE rather than the printer used by restore.
+                    Disposable disposable = task.subscribeOn(Schedulers.ioScheduler)
+                            .observeOn(Schedulers.mainScheduler)
+                            .subscribe(new NoteActionRunnable(noteViewModel), WidgetErrorConsumer.PRINT_STACK_TRACE);
+                    noteViewModel.disposables.add(disposable);
                 }
             }
         };
@@ -225,21 +226,21 @@ public class AddNoteActivity extends BaseViewModelActivity<NoteViewModel> {
                 }
                 // The watcher is detached while setText runs. Otherwise the programmatic change
                 // would reach it like typing and be recorded as a new snapshot. It is attached
-                // again only after onHistoryChanged.
+                // again only after updateButtons.
                 watcher.editText.removeTextChangedListener(watcher);
-                UndoTextWatcher.Entry entry = watcher.undoStack.pop();
+                UndoTextWatcher.UndoSnapshot entry = watcher.undoStack.pop();
                 watcher.redoStack.add(entry);
                 // The top of the undo stack is the text now shown, so after popping it the new top
                 // is what to display. For example, with ["a", "ab"], "ab" moves to redo and "a" is
                 // shown. If the stack becomes empty, the field is cleared.
                 if (!watcher.undoStack.isEmpty()) {
-                    UndoTextWatcher.Entry previous = watcher.undoStack.peek();
+                    UndoTextWatcher.UndoSnapshot previous = watcher.undoStack.peek();
                     watcher.editText.setText(previous.text);
-                    watcher.editText.setSelection(previous.selection);
+                    watcher.editText.setSelection(previous.position);
                 } else {
                     watcher.editText.setText("");
                 }
-                watcher.onHistoryChanged();
+                watcher.updateButtons();
                 watcher.editText.addTextChangedListener(watcher);
                 break;
             }
@@ -248,7 +249,7 @@ public class AddNoteActivity extends BaseViewModelActivity<NoteViewModel> {
                 break;
             case R.id.buttonEdit:
                 //Edit mode
-                viewModel.noteMissing.k(Boolean.TRUE);
+                viewModel.noteMissing.setValue(Boolean.TRUE);
                 break;
             case R.id.buttonNextStep: {
                 // Redo: move the snapshot back to the undo stack and show it
@@ -259,11 +260,11 @@ public class AddNoteActivity extends BaseViewModelActivity<NoteViewModel> {
                 // Detached for the same reason as undo, so replaying a redo snapshot does not push
                 // a duplicate onto the undo stack.
                 watcher.editText.removeTextChangedListener(watcher);
-                UndoTextWatcher.Entry entry = watcher.redoStack.pop();
+                UndoTextWatcher.UndoSnapshot entry = watcher.redoStack.pop();
                 watcher.undoStack.add(entry);
                 watcher.editText.setText(entry.text);
-                watcher.editText.setSelection(entry.selection);
-                watcher.onHistoryChanged();
+                watcher.editText.setSelection(entry.position);
+                watcher.updateButtons();
                 watcher.editText.addTextChangedListener(watcher);
                 break;
             }
@@ -284,10 +285,10 @@ public class AddNoteActivity extends BaseViewModelActivity<NoteViewModel> {
                         // checks. The in-memory note is changed before update is issued, and
                         // NoteConsumer receives the view model.
                         viewModel.note.version = 0;
-                        viewModel.disposables.b(((NoteRepository) viewModel.repository).update(viewModel.note)
-                                .k(AppSchedulers.ioScheduler)
-                                .h(AppSchedulers.mainScheduler)
-                                .i(new NoteConsumer(viewModel),
+                        viewModel.disposables.add(((NoteRepository) viewModel.repository).updateNote(viewModel.note)
+                                .subscribeOn(Schedulers.ioScheduler)
+                                .observeOn(Schedulers.mainScheduler)
+                                .subscribe(new NoteConsumer(viewModel),
                                         ErrorPrinter.PRINTER_PRIMARY));
                     }
                 };

@@ -141,7 +141,7 @@ public class SettingNoteDialog extends BaseDialog {
                 if (buttonArchive.isActivated()) {
                     ConfirmDialog.Builder builder = new ConfirmDialog.Builder();
                     builder.message = getContext().getString(R.string.message_confirm_archive);
-                    builder.callback = new ConfirmDialog.Callback() {
+                    builder.listener = new ConfirmDialog.Callback() {
                         @Override
                         public void onConfirm() {
                             listener.onArchive();

@@ -77,7 +77,7 @@ public class ThemeDialog extends BaseDialog {
         }
 
         @Override
-        public void onBindItem(BaseViewHolder baseHolder, int position, Object item) {
+        public void bindViewHolder(BaseViewHolder baseHolder, int position, Object item) {
             ViewHolder holder = (ViewHolder) baseHolder;
             NoteColorPalette color = (NoteColorPalette) item;
             holder.card.setCardBackgroundColor(color.backgroundColor);
@@ -87,7 +87,7 @@ public class ThemeDialog extends BaseDialog {
         }
 
         @Override
-        public BaseViewHolder onCreateItemViewHolder(View view, int viewType) {
+        public BaseViewHolder createViewHolder(View view, int viewType) {
             return new ViewHolder(view);
         }
 
@@ -97,7 +97,7 @@ public class ThemeDialog extends BaseDialog {
         }
 
         @Override
-        public void setItemClickListener(BaseViewHolder baseHolder) {
+        public void setupClickListeners(BaseViewHolder baseHolder) {
             ViewHolder holder = (ViewHolder) baseHolder;
             holder.itemView.setOnClickListener(new ItemClickListener(this, holder));
         }

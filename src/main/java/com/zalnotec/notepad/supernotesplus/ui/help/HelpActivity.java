@@ -13,13 +13,14 @@ import actions.ErrorObserver;
 import app.actions.ObserverDispatcher;
 import app.MultiConsumer;
 import app.ui.common.BaseViewModelActivity;
-import g6.i_2;
 import help.HelpLoadFinishHandler;
 import help.HelpLoadStartHandler;
-import help.HelpViewModel;
+import app.help.HelpViewModel;
 import app.notes.jobs.NoteRepository;
 import app.notes.jobs.QuestionDataLoader;
-import schedulers.AppSchedulers;
+import app.util.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -49,21 +50,21 @@ public class HelpActivity extends BaseViewModelActivity<HelpViewModel> {
   public void setupViews(Bundle savedInstanceState) {
     // Both observers are tied to this activity's lifecycle, so they stop receiving updates once it
     // is destroyed.
-    viewModel.actionsLiveData.observe(this, new ObserverDispatcher(this));
+    viewModel.faqs.observe(this, new ObserverDispatcher(this));
     viewModel.errorsLiveData.observe(this, new ErrorObserver(this));
     HelpViewModel model = viewModel;
     // This cast throws ClassCastException unless the view model's repository is a NoteRepository.
     NoteRepository repository = (NoteRepository) model.repository;
     QuestionDataLoader loader = new QuestionDataLoader(repository);
     // Load the questions; the subscription is kept by the view model.
-    u5.c_2 disposable =
-        new i_2<>(loader)
-            .k(AppSchedulers.io)
-            .h(AppSchedulers.mainThread)
-            .g(new HelpLoadStartHandler(model))
-            .f(new HelpLoadFinishHandler(model))
-            .i(new MultiConsumer(model), ErrorLogger.INSTANCE);
-    model.disposables.b(disposable);
+    Disposable disposable =
+        new ObservableFromCallable<>(loader)
+            .subscribeOn(Schedulers.ioScheduler)
+            .observeOn(Schedulers.mainScheduler)
+            .doOnSubscribe(new HelpLoadStartHandler(model))
+            .doFinally(new HelpLoadFinishHandler(model))
+            .subscribe(new MultiConsumer(model), ErrorLogger.FIRST);
+    model.disposables.add(disposable);
   }
 
   @OnClick({R.id.buttonBack, R.id.buttonSend})

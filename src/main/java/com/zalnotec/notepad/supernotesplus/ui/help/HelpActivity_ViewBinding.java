@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.zalnotec.notepad.supernotesplus.R;
 
-import h2.b_2;
-import h2.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class HelpActivity_ViewBinding implements Unbinder {
 
@@ -21,21 +21,21 @@ public class HelpActivity_ViewBinding implements Unbinder {
    */
   public HelpActivity_ViewBinding(final HelpActivity target, View source) {
     View view;
-    target.recyclerView = c_2.a(c_2.b(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    view = c_2.b(source, R.id.buttonBack, "method 'onViewClicked'");
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.buttonBack, "method 'onViewClicked'");
     buttonBackView = view;
     // Both buttons call the same onViewClicked, which tells them apart by view id.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.buttonSend, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.buttonSend, "method 'onViewClicked'");
     buttonSendView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.zalnotec.notepad.supernotesplus.R;
 
-import h2.c_2;
+import butterknife.internal.Utils;
 
 public class HelpAdapter$ViewHolder_ViewBinding implements Unbinder {
 
@@ -18,9 +18,9 @@ public class HelpAdapter$ViewHolder_ViewBinding implements Unbinder {
    * imageExpand and tvAnswers.
    */
   public HelpAdapter$ViewHolder_ViewBinding(HelpAdapter.ViewHolder target, View source) {
-    target.tvTitle = c_2.a(c_2.b(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.imageExpand = c_2.a(c_2.b(source, R.id.imageExpand, "field 'imageExpand'"), R.id.imageExpand, "field 'imageExpand'", AppCompatImageView.class);
-    target.tvAnswers = c_2.a(c_2.b(source, R.id.tvAnswers, "field 'tvAnswers'"), R.id.tvAnswers, "field 'tvAnswers'", TextView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.imageExpand = Utils.castView(Utils.findRequiredView(source, R.id.imageExpand, "field 'imageExpand'"), R.id.imageExpand, "field 'imageExpand'", AppCompatImageView.class);
+    target.tvAnswers = Utils.castView(Utils.findRequiredView(source, R.id.tvAnswers, "field 'tvAnswers'"), R.id.tvAnswers, "field 'tvAnswers'", TextView.class);
   }
 
   @Override

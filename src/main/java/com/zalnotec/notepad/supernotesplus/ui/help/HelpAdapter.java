@@ -21,7 +21,7 @@ import com.zalnotec.notepad.supernotesplus.R;
 
 import java.util.List;
 
-public class HelpAdapter extends BaseAdapter<BaseViewHolder, FaqResponse.FaqItem> {
+public class HelpAdapter extends BaseAdapter<FaqResponse.FaqItem, BaseViewHolder> {
 
   public HelpAdapter(
       Context context, List<FaqResponse.FaqItem> items, ItemClickListener clickListener) {

@@ -31,10 +31,10 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import actions.ActionCloseListener;
+import callbacks.MainActionCloseListener;
 import actions.ActionObserver;
 import app.actions.ObserverDispatcher;
-import actions.SyncCompleteAction;
+import app.actions.ContentFetchRunnable;
 import app.actions.TaggedHandler;
 import app.actions.TaggedObserver;
 import app.actions.UiEventHandler;
@@ -44,15 +44,15 @@ import banner.BannerAds;
 import app.ui.common.BaseViewModelActivity;
 import app.ui.common.EventCallback;
 import billing.BillingManager;
-import billing.PurchasesListener;
+import billing.InAppPurchaseHandler;
 import bus.EventBusHelper;
 import bus.SyncCounter;
 import display.ViewMode;
 import events.BackgroundChangeEvent;
 import events.RefreshNotesEvent;
 import events.SyncCountEvent;
-import handlers.SyncErrorConsumer;
-import helper.ActivityHelper;
+import app.notes.action.ResultConsumer;
+import app.ui.common.LoadingDialog;
 import listeners.QueryWatcher;
 import listeners.ShowKeyboardRunnable;
 import listeners.StateObserver;
@@ -65,15 +65,15 @@ import main.SyncDoneAction;
 import app.model.BaseParcelable;
 import app.model.Checklist;
 import app.model.Note;
-import purchase.PurchaseState;
+import bus.EventBus;
 import app.DriveHolder;
 import app.DriveSyncTask;
 import app.GoogleSignInHelper;
-import sync.SyncStartConsumer;
+import app.TextConsumer;
 import app.WidgetUpdater;
 import text.TextWatcherAdapter;
 import app.util.AndroidUtils;
-import util.AppSchedulers;
+import app.util.Schedulers;
 import app.util.FragmentUtils;
 import app.util.PreferencesManager;
 
@@ -100,6 +100,12 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
+
+import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.List;
 
@@ -140,7 +146,7 @@ public class MainActivity extends BaseViewModelActivity<MainViewModel> {
     public FrameLayout adsContainer;
     public String userName, userDescription,userLink, userImage, userScreen;
     public Integer userNumber;
-    public ActivityHelper helper;
+    public LoadingDialog helper;
 
     /**
      * NEW_TASK lets a non-activity context start this. CLEAR_TASK together with it leaves this as
@@ -168,7 +174,7 @@ public class MainActivity extends BaseViewModelActivity<MainViewModel> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventChangeBackground(BackgroundChangeEvent event) {
-        viewModel.background.k(event.getBackground());
+        viewModel.background.setValue(event.getBackground());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -200,7 +206,7 @@ public class MainActivity extends BaseViewModelActivity<MainViewModel> {
     @Override
     public void onListLoaded(List<String> list) {
         // The list itself is not used; only the ad container is hidden for premium users.
-        if (PurchaseState.isPremium()) adsGroup.setVisibility(View.GONE);
+        if (EventBus.isPremium()) adsGroup.setVisibility(View.GONE);
     }
 
     @Override
@@ -209,12 +215,12 @@ public class MainActivity extends BaseViewModelActivity<MainViewModel> {
         // saved state.
         if (null == savedInstanceState) {
             // Ask the billing client for the current in-app purchases
-            BillingManager billingManager = BillingManager.INSTANCE;
+            BillingManager billingManager = BillingManager.instance;
             BillingClient billingClient = BillingManager.billingClient;
             if (billingClient != null) {
-                billingClient.a("inapp", PurchasesListener.INSTANCE);
+                billingClient.a("inapp", InAppPurchaseHandler.INSTANCE);
             }
-            billingManager.log("Refreshing purchases started.");
+            billingManager.logDebug("Refreshing purchases started.");
         }
         EventBusHelper.register(this);
         prefs = PreferencesManager.getInstance(this);
@@ -222,9 +228,9 @@ public class MainActivity extends BaseViewModelActivity<MainViewModel> {
         // The counter is written with apply() and then read back at once; apply() updates the
         // in-memory value right away, so the check sees the new count. Non-premium users get an
         // interstitial on launches 4, 6, 8 and so on, never on 1, 2, 3 or any odd launch.
-        if (!PurchaseState.isPremium() && prefs.getOpenAppCount() >= 3 && prefs.getOpenAppCount() % 2 == 0) {
+        if (!EventBus.isPremium() && prefs.getOpenAppCount() >= 3 && prefs.getOpenAppCount() % 2 == 0) {
             Application application = App.instance;
-            if (!PurchaseState.isPremium()) {
+            if (!EventBus.isPremium()) {
                 // Interstitials are cached per application context
                 Context applicationContext = application.getApplicationContext();
                 // Interstitials are looked up by the application context's hashCode. When none is
@@ -279,7 +285,7 @@ public class MainActivity extends BaseViewModelActivity<MainViewModel> {
 
         groupSearch.post(new SearchLayoutRunnable(this));
         editQuery.addTextChangedListener(new TextWatcherAdapter(new QueryWatcher(this)));
-        actionModeView.setActionClose(new ActionCloseListener(this));
+        actionModeView.setActionClose(new MainActionCloseListener(this));
 
         // All observers are bound to this activity's lifecycle and stop delivering after it is
         // destroyed.
@@ -296,11 +302,11 @@ public class MainActivity extends BaseViewModelActivity<MainViewModel> {
         FragmentUtils.addFragment(this, R.id.frReplace, noteFragment, false);
 
         // The saved background is passed on as is, including null when none was chosen.
-        viewModel.background.k(viewModel.prefs.getValue("prefBackground", String.class, null));
+        viewModel.background.setValue(viewModel.prefs.getValue("prefBackground", String.class, null));
         // This is a one-shot request; clearing it keeps the add-note screen from opening again on
         // the next start.
         if (viewModel.prefs.getValue("prefClickAddNote", Boolean.class, false)) {
-            viewModel.addNoteEvent.k(null);
+            viewModel.addNoteEvent.setValue(null);
             viewModel.prefs.setValue("prefClickAddNote", false);
         }
         // A note or checklist picked elsewhere (e.g. a widget) is handed over as JSON
@@ -319,14 +325,14 @@ public class MainActivity extends BaseViewModelActivity<MainViewModel> {
                     item = gson.fromJson(itemJson, Checklist.class);
                     if (item != null) {
                         event = viewModel.openChecklistEvent;
-                        event.k(item);
+                        event.setValue(item);
                     }
                 }
             } else {
                 item = gson.fromJson(itemJson, Note.class);
                 if (item != null) {
                     event = viewModel.openNoteEvent;
-                    event.k(item);
+                    event.setValue(item);
                 }
             }
         }
@@ -355,8 +361,8 @@ public class MainActivity extends BaseViewModelActivity<MainViewModel> {
                             if (manager.getBackStackEntryAt(i).getName() != null
                                     && manager.getBackStackEntryAt(i).getName().equals(fragment.getClass().getSimpleName())) {
                                 FragmentTransaction transaction = manager.beginTransaction();
-                                transaction.n(fragment);
-                                transaction.f();
+                                transaction.remove(fragment);
+                                transaction.commit();
                                 manager.popBackStack();
                                 break;
                             }
@@ -446,20 +452,20 @@ public class MainActivity extends BaseViewModelActivity<MainViewModel> {
                     return;
                 }
                 MainViewModel syncViewModel = viewModel;
-                DriveHolder driveHolder = App.instance.driveHolder;
+                DriveHolder driveHolder = App.instance.driveService;
                 if (driveHolder == null) {
                     return;
                 }
                 // Run the Drive sync off the main thread and report its progress and result
-                SyncStartConsumer onSyncStart = new SyncStartConsumer(syncViewModel);
-                x5.b_2<Object> emptyConsumer = z5.a_2.d;
-                x5.a_2 emptyAction = z5.a_2.c;
-                u5.c_2 disposable = new c6.c_2(new DriveSyncTask(driveHolder))
-                        .k(AppSchedulers.io).h(AppSchedulers.main)
-                        .g(onSyncStart, emptyConsumer, emptyAction, emptyAction, emptyAction, emptyAction)
-                        .g(emptyConsumer, emptyConsumer, emptyAction, emptyAction, new SyncDoneAction(syncViewModel), emptyAction)
-                        .i(new SyncCompleteAction(syncViewModel), new SyncErrorConsumer(syncViewModel));
-                syncViewModel.disposables.b(disposable);
+                TextConsumer onSyncStart = new TextConsumer(syncViewModel);
+                Consumer<Object> emptyConsumer = Functions.emptyConsumer();
+                Action emptyAction = Functions.EMPTY_ACTION;
+                Disposable disposable = Completable.fromAction(new DriveSyncTask(driveHolder))
+                        .subscribeOn(Schedulers.ioScheduler).observeOn(Schedulers.mainScheduler)
+                        .doOnSubscribe(onSyncStart)
+                        .doAfterTerminate(new SyncDoneAction(syncViewModel))
+                        .subscribe(new ContentFetchRunnable(syncViewModel), new ResultConsumer(syncViewModel));
+                syncViewModel.disposables.add(disposable);
                 break;
             case R.id.buttonSyncAccount:
                 startActivity(new Intent(this, SyncActivity.class));
@@ -474,10 +480,10 @@ public class MainActivity extends BaseViewModelActivity<MainViewModel> {
                     mode = ViewMode.LINEAR;
                 }
                 viewModel.prefs.setValue("prefViewMode", mode.ordinal());
-                viewModel.viewMode.k(mode);
+                viewModel.viewMode.setValue(mode);
                 break;
             case R.id.buttonDeleteAll:
-                viewModel.deleteAllEvent.k(null);
+                viewModel.deleteAllEvent.setValue(null);
                 break;
             case R.id.buttonClose:
             case R.id.buttonSearch:
@@ -494,7 +500,7 @@ public class MainActivity extends BaseViewModelActivity<MainViewModel> {
         // Back is handled in order: leave action mode first, then close search, then the exit
         // flow.
         if (actionModeView.getVisibility() == View.VISIBLE) {
-            viewModel.actionModeEvent.k(null);
+            viewModel.actionModeEvent.setValue(null);
             actionModeView.setVisibility(View.GONE);
             return;
         }
@@ -532,7 +538,7 @@ public class MainActivity extends BaseViewModelActivity<MainViewModel> {
                     } catch (PackageManager.NameNotFoundException e) {
                     }
                     if (!installed) {
-                        if (!PurchaseState.isPremium()) {
+                        if (!EventBus.isPremium()) {
                             View view = LayoutInflater.from(this).inflate(R.layout.dialog_exit, null);
                             final Dialog dialog = new Dialog(this, R.style.CustomAlertDialog);
                             dialog.setContentView(view);
@@ -683,6 +689,6 @@ public class MainActivity extends BaseViewModelActivity<MainViewModel> {
             EventBusHelper.post(new RefreshNotesEvent());
             viewModel.prefs.setValue("prefCreateWidget", false);
         }
-        viewModel.createWidgetEvent.k(null);
+        viewModel.createWidgetEvent.setValue(null);
     }
 }

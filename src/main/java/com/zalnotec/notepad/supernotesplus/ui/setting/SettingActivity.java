@@ -13,10 +13,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.q_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
 
 import billing.BillingManager;
-import billing.BillingStore;
+import billing.BillingStorage;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -28,8 +29,6 @@ import com.zalnotec.notepad.supernotesplus.R;
 import com.google.android.gms.internal.play_billing.zza;
 
 import app.ui.common.SimpleBaseActivity;
-
-import g1.s_2;
 
 import i2.f0_2;
 import i2.y_2;
@@ -48,7 +47,7 @@ import java.util.concurrent.TimeoutException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import premium.EventBus;
+import bus.EventBus;
 
 import app.util.AndroidUtils;
 
@@ -58,15 +57,15 @@ import app.util.AndroidUtils;
  */
 public class SettingActivity extends SimpleBaseActivity {
 
-    @BindView
+    @BindView(R.id.flPrice)
     public View flPrice;
-    @BindView
+    @BindView(R.id.flPurchased)
     public View flPurchased;
-    @BindView
+    @BindView(R.id.tvRemoveAdMessage)
     public TextView tvRemoveAdMessage;
-    @BindView
+    @BindView(R.id.tvPrice)
     public TextView tvPrice;
-    @BindView
+    @BindView(R.id.tvTotalPrice)
     public TextView tvTotalPrice;
 
     @Override
@@ -86,10 +85,10 @@ public class SettingActivity extends SimpleBaseActivity {
     public void setupViews(Bundle savedInstanceState) {
         // The product may be missing from skuDetailsRequests, or its LiveData may hold no value
         // yet. In both cases the else branch shows "Not connect!".
-        LiveData data = (q_2)
+        LiveData data = (MutableLiveData)
                 (((LinkedHashMap) BillingManager.skuDetailsRequests).get("com.luckystars.notepad.supernotesplus_noads"));
-        if (data != null && data.d() != null) {
-            SkuDetails skuDetails = (SkuDetails) data.d();
+        if (data != null && data.getValue() != null) {
+            SkuDetails skuDetails = (SkuDetails) data.getValue();
             this.tvPrice.setText(skuDetails.b.optString("price"));
             // Worked example: price_amount_micros 1,990,000 gives 1.99, then / 20 * 100 = 9.95,
             // which prints as 10 with no fraction digits.
@@ -117,7 +116,7 @@ public class SettingActivity extends SimpleBaseActivity {
             this.flPrice.setVisibility(View.GONE);
             this.flPurchased.setVisibility(View.VISIBLE);
             this.tvRemoveAdMessage.setText(getString(R.string.purchase_message));
-            int color = f0.a_2.b(this, R.color.colorGreenDark);
+            int color = ContextCompat.getColor(this, R.color.colorGreenDark);
             this.tvRemoveAdMessage.setTextColor(color);
         } else {
             this.flPrice.setVisibility(View.VISIBLE);
@@ -166,19 +165,19 @@ public class SettingActivity extends SimpleBaseActivity {
 
                 // A second ownership check. If the store already owns the product, nothing happens
                 // and no toast is shown.
-                if (!((BillingStore)EventBus.billing)
+                if (!((BillingStorage)EventBus.storage)
                         .isOwned("com.luckystars.notepad.supernotesplus_noads")) {
                     BillingManager manager = BillingManager.instance;
                     // The listener is set before the flow starts so the purchase result reaches
                     // App.appStore.
                     BillingManager.purchaseListener = App.appStore;
-                    LiveData data = (q_2) ((LinkedHashMap) BillingManager.skuDetailsRequests)
+                    LiveData data = (MutableLiveData) ((LinkedHashMap) BillingManager.skuDetailsRequests)
                             .get("com.luckystars.notepad.supernotesplus_noads");
                     // Stays false for a missing LiveData, an empty value, or a null billing
                     // client. Each of these ends in the failure toast.
                     boolean launched;
                     if (data != null) {
-                        SkuDetails details = (SkuDetails) data.d();
+                        SkuDetails details = (SkuDetails) data.getValue();
                         if (details != null) {
                             // The list always holds exactly one non-null entry, so the empty, null
                             // and size > 1 checks below cannot throw. They only apply if more
@@ -271,8 +270,8 @@ public class SettingActivity extends SimpleBaseActivity {
                                                             String item = String.valueOf(skuDetailsList.get(index));
                                                             int prefixLength = prefix.length();
                                                             int itemLength = item.length();
-                                                            skuNames = androidx.activity.b_2.a(new StringBuilder(prefixLength
-                                                                    + itemLength), prefix, item);
+                                                            skuNames = new StringBuilder(prefixLength
+                                                                    + itemLength).append(prefix).append(item).toString();
                                                             if (index < skuDetailsList.size() - 1) {
                                                                 skuNames = String.valueOf(skuNames).concat(", ");
                                                             }
@@ -283,8 +282,8 @@ public class SettingActivity extends SimpleBaseActivity {
                                                         // "Constructing buy intent for " (28) and ", item
                                                         // type: " (13).
                                                         zza.zzj("BillingClient",
-                                                                s_2.a(new StringBuilder(namesLength + 41 + typeLength),
-                                                                "Constructing buy intent for ", skuNames, ", item type: ", skuType));
+                                                                new StringBuilder(namesLength + 41 + typeLength).append(
+                                                                "Constructing buy intent for ").append(skuNames).append(", item type: ").append(skuType).toString());
                                                         Handler handler;
                                                         Callable callable;
                                                         // With clientImpl.j the call gets the full bundle
@@ -496,7 +495,7 @@ public class SettingActivity extends SimpleBaseActivity {
                     }
                     if (!launched) {
                         // Uses the billing store's application context rather than this activity.
-                        Toast.makeText(((BillingStore) EventBus.billing).context.getApplicationContext(),
+                        Toast.makeText(((BillingStorage) EventBus.storage).context.getApplicationContext(),
                                 "Something wrong, can not purchase this item now, please try again", Toast.LENGTH_LONG).show();
                     }
                 }

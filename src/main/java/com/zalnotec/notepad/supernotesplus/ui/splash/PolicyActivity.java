@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.Mixroot.dlg;
 import com.zalnotec.notepad.supernotesplus.R;
 import com.zalnotec.notepad.supernotesplus.data.entities.NoteTheme;
 
@@ -24,7 +23,6 @@ public class PolicyActivity extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        dlg.mods(this);
         super.onCreate(savedInstanceState);
         // The saved theme has to be applied before setContentView so the layout inflates with it;
         // NoteTheme.DEFAULT is used when no theme has been saved.

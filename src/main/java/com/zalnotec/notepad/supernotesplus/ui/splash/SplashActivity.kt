@@ -10,7 +10,7 @@ import android.view.animation.TranslateAnimation
 import android.widget.ImageView
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.o_2
+import androidx.fragment.app.FragmentActivity
 
 import com.zalnotec.notepad.supernotesplus.App
 import com.zalnotec.notepad.supernotesplus.R
@@ -19,16 +19,16 @@ import com.zalnotec.notepad.supernotesplus.ui.main.MainActivity
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
-import d5.AdHolder
+import ads.InterstitialManager
 import d5.AdLoadCallback
-import d5.AdUnits
+import ads.AdIds
 
 import app.ui.common.SplashHolder
 import app.ui.common.SplashNavigator
 
 import app.util.PreferencesManager
 
-import x3.BillingHelper
+import bus.EventBus
 
 class SplashActivity : Activity() {
 
@@ -59,14 +59,14 @@ class SplashActivity : Activity() {
 
         val app: Application = App.instance
         // The interstitial is preloaded during the splash only for users who have not removed ads.
-        if (!BillingHelper.isAdsRemoved()) {
+        if (!EventBus.isAdsRemoved()) {
             val applicationContext = app.applicationContext
-            val interstitialAds = AdHolder.interstitialAds
+            val interstitialAds = InterstitialManager.ads
             // Resolves a usable context for loading the interstitial ad
             val source: Any = applicationContext
             val context: Context? = if (source is Fragment) {
                 source.context
-            } else if (source is o_2 || source is Context) {
+            } else if (source is FragmentActivity || source is Context) {
                 applicationContext
             } else {
                 null
@@ -74,7 +74,7 @@ class SplashActivity : Activity() {
             if (context != null) {
                 InterstitialAd.load(
                     context,
-                    AdUnits.interstitialId,
+                    AdIds.interstitialId,
                     AdRequest.Builder().build(),
                     AdLoadCallback(applicationContext)
                 )

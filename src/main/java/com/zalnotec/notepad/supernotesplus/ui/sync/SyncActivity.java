@@ -26,8 +26,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.ji.adshelper.view.TemplateView;
 
-import d5.AdConfig;
-import d5.AdsManager;
+import ads.AdIds;
+import ads.InterstitialManager;
 import d5.NativeAdListener;
 import d5.NativeAdLoadedListener;
 
@@ -51,10 +51,10 @@ import n4.SyncFinishedAction;
 
 import o4.SyncViewModel;
 
-import q3.RxErrorHandler;
+import app.actions.ErrorLogger;
 
 import util.ImageLoader;
-import util.SyncStatusProvider;
+import bus.SyncCounter;
 
 import app.ui.common.BaseViewModelActivity;
 import app.ui.common.EventCallback;
@@ -64,7 +64,14 @@ import app.ui.common.LoadingDialog;
 import app.util.AndroidUtils;
 import app.util.Schedulers;
 
-import x3.BillingHelper;
+import bus.EventBus;
+
+import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 
 public class SyncActivity extends BaseViewModelActivity<SyncViewModel> {
 
@@ -92,7 +99,7 @@ public class SyncActivity extends BaseViewModelActivity<SyncViewModel> {
 
     @BindView(R.id.tvLogin)
     public TextView tvLogin;
-    public LoadingDialog presenter;
+    public LoadingDialog waitingDialog;
 
     public SyncHelper helper;
 
@@ -122,12 +129,12 @@ public class SyncActivity extends BaseViewModelActivity<SyncViewModel> {
      */
     @Override
     public void setupViews(Bundle savedInstanceState) {
-        if (!BillingHelper.isPremium() && AndroidUtils.isNetworkConnected(this)) {
-            if (!BillingHelper.isPremium()) {
+        if (!EventBus.isPremium() && AndroidUtils.isNetworkAvailable(this)) {
+            if (!EventBus.isPremium()) {
                 adsGroup.setVisibility(View.VISIBLE);
-                HashMap<Integer, InterstitialAd> interstitialAds = AdsManager.interstitialAds;
+                HashMap<Integer, InterstitialAd> interstitialAds = InterstitialManager.ads;
                 // the loader and request are built here but no ad is requested
-                new AdLoader.Builder(adsGroup.getContext(), AdConfig.nativeAdUnitId)
+                new AdLoader.Builder(adsGroup.getContext(), AdIds.nativeId)
                         .forNativeAd(new NativeAdLoadedListener(adsGroup, myTemplate))
                         .withAdListener(new NativeAdListener(adsGroup, myTemplate)).build();
                 new AdRequest.Builder().build();
@@ -135,10 +142,10 @@ public class SyncActivity extends BaseViewModelActivity<SyncViewModel> {
         } else {
             adsGroup.setVisibility(View.GONE);
         }
-        viewModel.progressState.e(this, new TaggedObserver(this));
-        viewModel.syncStatus.e(this, new UiEventHandler(this));
-        viewModel.syncResult.e(this, new TaggedHandler(this));
-        viewModel.syncError.e(this, new ObserverDispatcher(this));
+        viewModel.progressState.observe(this, new TaggedObserver(this));
+        viewModel.syncStatus.observe(this, new UiEventHandler(this));
+        viewModel.syncResult.observe(this, new TaggedHandler(this));
+        viewModel.syncError.observe(this, new ObserverDispatcher(this));
 
         // init account info
         GoogleSignInAccount account = GoogleSignInHelper.getLastSignedInAccount();
@@ -162,7 +169,7 @@ public class SyncActivity extends BaseViewModelActivity<SyncViewModel> {
 
             tvLogin.setText(getString(R.string.logout));
 
-            viewModel.syncStatus.k(SyncStatusProvider.get());
+            viewModel.syncStatus.setValue(SyncCounter.getCount());
         } else {
             tvName.setText(getString(R.string.empty_sync_name));
             tvEmail.setText(getString(R.string.empty_sync_email));
@@ -215,18 +222,16 @@ public class SyncActivity extends BaseViewModelActivity<SyncViewModel> {
                     break;
                 }
                 DriveSyncTask syncTask = new DriveSyncTask(driveService);
-                s5.a_2 completable = new c6.c_2(syncTask).k(Schedulers.worker).h(Schedulers.main);
-                x5.b_2<Object> emptyConsumer = z5.a_2.d;
-                x5.a_2 emptyAction = z5.a_2.c;
-                u5.c_2 disposable = completable
-                        .g(new SyncStartedConsumer(syncViewModel), emptyConsumer, emptyAction, emptyAction,
-                                emptyAction, emptyAction)
-                        .g(emptyConsumer, emptyConsumer, emptyAction, emptyAction,
-                                new SyncFinishedAction(syncViewModel), emptyAction)
-                        .i(new SyncCompletedAction(syncViewModel), RxErrorHandler.DEFAULT);
+                Completable completable = new CompletableFromAction(syncTask).subscribeOn(Schedulers.ioScheduler).observeOn(Schedulers.mainScheduler);
+                Consumer<Object> emptyConsumer = Functions.emptyConsumer();
+                Action emptyAction = Functions.EMPTY_ACTION;
+                Disposable disposable = completable
+                        .doOnSubscribe(new SyncStartedConsumer(syncViewModel))
+                        .doAfterTerminate(new SyncFinishedAction(syncViewModel))
+                        .subscribe(new SyncCompletedAction(syncViewModel), ErrorLogger.FIRST);
                 // The subscription is handed to the view model's disposables rather than kept by
                 // the activity.
-                syncViewModel.disposables.b(disposable);
+                syncViewModel.disposables.add(disposable);
                 break;
             }
             case R.id.buttonLogin:

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.zalnotec.notepad.supernotesplus.R;
 import com.ji.adshelper.view.TemplateView;
 
-import h2.DebouncingClickListener;
-import h2.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SyncActivity_ViewBinding implements Unbinder {
     /**
@@ -34,7 +34,7 @@ public class SyncActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.buttonSyncNow, "field 'buttonSyncNow' and method 'onViewClicked'");
         target.buttonSyncNow = Utils.castView(view, R.id.buttonSyncNow, "field 'buttonSyncNow'", CardView.class);
         this.buttonSyncNowView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -49,7 +49,7 @@ public class SyncActivity_ViewBinding implements Unbinder {
         // for them.
         View view2 = Utils.findRequiredView(source, R.id.buttonBack, "method 'onViewClicked'");
         this.buttonBackView = view2;
-        view2.setOnClickListener(new DebouncingClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -57,7 +57,7 @@ public class SyncActivity_ViewBinding implements Unbinder {
         });
         View view3 = Utils.findRequiredView(source, R.id.buttonQuestion, "method 'onViewClicked'");
         this.buttonQuestionView = view3;
-        view3.setOnClickListener(new DebouncingClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -65,11 +65,15 @@ public class SyncActivity_ViewBinding implements Unbinder {
         });
         View view4 = Utils.findRequiredView(source, R.id.buttonLogin, "method 'onViewClicked'");
         this.buttonLoginView = view4;
-        view4.setOnClickListener(new DebouncingClickListener() {
+        view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

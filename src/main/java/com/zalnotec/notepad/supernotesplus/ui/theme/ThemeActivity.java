@@ -16,9 +16,9 @@ import com.zalnotec.notepad.supernotesplus.R;
 import com.zalnotec.notepad.supernotesplus.ui.theme.background.BackgroundFragment;
 import com.zalnotec.notepad.supernotesplus.ui.theme.theme.ThemeFragment;
 
-import p4.ThemeViewModel;
+import themes.ThemeViewModel;
 
-import u4.BannerAdHelper;
+import banner.BannerAds;
 
 import app.ui.common.BaseViewModelActivity;
 
@@ -55,7 +55,7 @@ public class ThemeActivity extends BaseViewModelActivity<ThemeViewModel> {
         // The theme tab is the starting tab, so its button is styled as selected right away.
         FragmentUtils.addFragment(this, R.id.frReplace, new ThemeFragment(), false);
         updateButtonStyles(buttonTheme, buttonBackground);
-        BannerAdHelper.loadBanner(this, adsContainer, adsGroup);
+        BannerAds.show(this, adsContainer, adsGroup);
     }
 
     @OnClick({R.id.buttonTheme, R.id.buttonBackground, R.id.buttonBack})

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.zalnotec.notepad.supernotesplus.R;
 
-import h2.DebouncingClickListener;
-import h2.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ThemeActivity_ViewBinding implements Unbinder {
     public View buttonThemeView;
@@ -23,7 +23,7 @@ public class ThemeActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.buttonTheme, "field 'buttonTheme' and method 'onViewClicked'");
         target.buttonTheme = Utils.castView(view, R.id.buttonTheme, "field 'buttonTheme'", CardView.class);
         this.buttonThemeView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -33,7 +33,7 @@ public class ThemeActivity_ViewBinding implements Unbinder {
         View view2 = Utils.findRequiredView(source, R.id.buttonBackground, "field 'buttonBackground' and method 'onViewClicked'");
         target.buttonBackground = Utils.castView(view2, R.id.buttonBackground, "field 'buttonBackground'", CardView.class);
         this.buttonBackgroundView = view2;
-        view2.setOnClickListener(new DebouncingClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -45,11 +45,15 @@ public class ThemeActivity_ViewBinding implements Unbinder {
         // The back button is a click target only; ThemeActivity has no field for it.
         View view3 = Utils.findRequiredView(source, R.id.buttonBack, "method 'onViewClicked'");
         this.buttonBackView = view3;
-        view3.setOnClickListener(new DebouncingClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

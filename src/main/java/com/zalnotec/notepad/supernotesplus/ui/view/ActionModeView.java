@@ -19,7 +19,7 @@ import callbacks.MainActionCloseListener;
 import com.zalnotec.notepad.supernotesplus.R;
 import com.zalnotec.notepad.supernotesplus.ui.main.MainActivity;
 
-import mainscreen.MainViewModel;
+import main.MainViewModel;
 
 import util.ActionModeUtils;
 

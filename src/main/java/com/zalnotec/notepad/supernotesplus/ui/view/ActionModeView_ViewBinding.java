@@ -105,4 +105,8 @@ public class ActionModeView_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -19,4 +19,8 @@ public class ItemAction_ViewBinding implements Unbinder {
     target.imageIcon = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.imageIcon, "field 'imageIcon'"), R.id.imageIcon, "field 'imageIcon'", ImageView.class);
     target.tvTitle = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

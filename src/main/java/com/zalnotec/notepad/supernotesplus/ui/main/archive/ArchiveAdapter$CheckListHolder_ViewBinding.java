@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.zalnotec.notepad.supernotesplus.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the checklist card. Every view except recyclerViewContent goes through findRequiredView,
@@ -21,17 +21,21 @@ import binding.ButterKnifeUtils;
 public class ArchiveAdapter$CheckListHolder_ViewBinding implements Unbinder {
   public ArchiveAdapter$CheckListHolder_ViewBinding(ArchiveAdapter.CheckListHolder target,
       View source) {
-    target.tvTitle = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvContent = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.tvContent, "field 'tvContent'"), R.id.tvContent, "field 'tvContent'", TextView.class);
-    target.cardViewSub = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.cardViewSub, "field 'cardViewSub'"), R.id.cardViewSub, "field 'cardViewSub'", CardView.class);
-    target.cardView = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.cardView, "field 'cardView'"), R.id.cardView, "field 'cardView'", CardView.class);
-    target.tvCreateTime = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.tvCreateTime, "field 'tvCreateTime'"), R.id.tvCreateTime, "field 'tvCreateTime'", TextView.class);
-    target.foreground = ButterKnifeUtils.findRequiredView(source, R.id.foreground, "field 'foreground'");
-    target.imageMode = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.imageMode, "field 'imageMode'"), R.id.imageMode, "field 'imageMode'", ImageView.class);
-    target.selection = ButterKnifeUtils.findRequiredView(source, R.id.selection, "field 'selection'");
-    target.imageHasAlarm = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.imageHasAlarm, "field 'imageHasAlarm'"), R.id.imageHasAlarm, "field 'imageHasAlarm'", AppCompatImageView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvContent = Utils.castView(Utils.findRequiredView(source, R.id.tvContent, "field 'tvContent'"), R.id.tvContent, "field 'tvContent'", TextView.class);
+    target.cardViewSub = Utils.castView(Utils.findRequiredView(source, R.id.cardViewSub, "field 'cardViewSub'"), R.id.cardViewSub, "field 'cardViewSub'", CardView.class);
+    target.cardView = Utils.castView(Utils.findRequiredView(source, R.id.cardView, "field 'cardView'"), R.id.cardView, "field 'cardView'", CardView.class);
+    target.tvCreateTime = Utils.castView(Utils.findRequiredView(source, R.id.tvCreateTime, "field 'tvCreateTime'"), R.id.tvCreateTime, "field 'tvCreateTime'", TextView.class);
+    target.foreground = Utils.findRequiredView(source, R.id.foreground, "field 'foreground'");
+    target.imageMode = Utils.castView(Utils.findRequiredView(source, R.id.imageMode, "field 'imageMode'"), R.id.imageMode, "field 'imageMode'", ImageView.class);
+    target.selection = Utils.findRequiredView(source, R.id.selection, "field 'selection'");
+    target.imageHasAlarm = Utils.castView(Utils.findRequiredView(source, R.id.imageHasAlarm, "field 'imageHasAlarm'"), R.id.imageHasAlarm, "field 'imageHasAlarm'", AppCompatImageView.class);
     // This is the only view fetched with plain findViewById instead of findRequiredView.
     // ArchiveAdapter null-checks this field before use, so a layout may leave out the nested list.
-    target.recyclerViewContent = ButterKnifeUtils.findRequiredViewAsType(source.findViewById(R.id.recyclerViewContent), R.id.recyclerViewContent, "field 'recyclerViewContent'", RecyclerView.class);
+    target.recyclerViewContent = Utils.castView(source.findViewById(R.id.recyclerViewContent), R.id.recyclerViewContent, "field 'recyclerViewContent'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -7,13 +7,17 @@ import butterknife.Unbinder;
 
 import com.zalnotec.notepad.supernotesplus.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Title rows need only tvTitle, the same id the cards use for their title.
  */
 public class ArchiveAdapter$TitleHolder_ViewBinding implements Unbinder {
   public ArchiveAdapter$TitleHolder_ViewBinding(ArchiveAdapter.TitleHolder target, View source) {
-    target.tvTitle = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -20,13 +20,13 @@ import com.zalnotec.notepad.supernotesplus.R;
 import com.zalnotec.notepad.supernotesplus.data.entities.NoteColorPalette;
 import com.zalnotec.notepad.supernotesplus.ui.main.notes.SubCheckListItemAdapter;
 
-import common.ViewMode;
+import display.ViewMode;
 
 import java.util.List;
 
-import recycler.BaseAdapter2;
-import recycler.BaseViewHolder;
-import recycler.ItemClickListener;
+import adapter.BaseAdapter2;
+import adapter.BaseViewHolder;
+import adapter.ItemClickListener;
 
 /**
  * Shows archived items from one List<Object> that mixes String section titles, Checklist and Note
@@ -42,12 +42,12 @@ public class ArchiveAdapter extends BaseAdapter2<Object, BaseViewHolder> {
     public ArchiveAdapter(Context context, List<Object> items, ItemClickListener<Object> itemClickListener, ViewMode layoutMode) {
         super(context, items, itemClickListener);
         this.layoutMode = layoutMode;
-        this.adapterType = 2;
+        this.choiceMode = 2;
     }
 
     public static class TitleHolder extends BaseViewHolder {
 
-        @BindView
+        @BindView(R.id.tvTitle)
         public TextView tvTitle;
 
         public TitleHolder(View itemView) {
@@ -57,19 +57,23 @@ public class ArchiveAdapter extends BaseAdapter2<Object, BaseViewHolder> {
 
     public static class NoteHolder extends BaseViewHolder  {
 
-        @BindView
-        public TextView tvTitle, tvContent;
-        @BindView
-        public CardView cardView, cardViewSub;
-        @BindView
+        @BindView(R.id.tvTitle)
+        public TextView tvTitle;
+        @BindView(R.id.tvContent)
+        public TextView tvContent;
+        @BindView(R.id.cardView)
+        public CardView cardView;
+        @BindView(R.id.cardViewSub)
+        public CardView cardViewSub;
+        @BindView(R.id.tvCreateTime)
         public TextView tvCreateTime;
-        @BindView
+        @BindView(R.id.foreground)
         public View foreground;
-        @BindView
+        @BindView(R.id.imageMode)
         public ImageView imageMode;
-        @BindView
+        @BindView(R.id.selection)
         public View selection;
-        @BindView
+        @BindView(R.id.imageHasAlarm)
         public AppCompatImageView imageHasAlarm;
 
         public NoteHolder(View itemView) {
@@ -79,21 +83,25 @@ public class ArchiveAdapter extends BaseAdapter2<Object, BaseViewHolder> {
 
     public static class CheckListHolder extends BaseViewHolder {
 
-        @BindView
+        @BindView(R.id.recyclerViewContent)
         public RecyclerView recyclerViewContent;
-        @BindView
-        public TextView tvTitle, tvContent;
-        @BindView
-        public CardView cardView, cardViewSub;
-        @BindView
+        @BindView(R.id.tvTitle)
+        public TextView tvTitle;
+        @BindView(R.id.tvContent)
+        public TextView tvContent;
+        @BindView(R.id.cardView)
+        public CardView cardView;
+        @BindView(R.id.cardViewSub)
+        public CardView cardViewSub;
+        @BindView(R.id.tvCreateTime)
         public TextView tvCreateTime;
-        @BindView
+        @BindView(R.id.foreground)
         public View foreground;
-        @BindView
+        @BindView(R.id.imageMode)
         public ImageView imageMode;
-        @BindView
+        @BindView(R.id.selection)
         public View selection;
-        @BindView
+        @BindView(R.id.imageHasAlarm)
         public AppCompatImageView imageHasAlarm;
 
         public CheckListHolder(View itemView) {
@@ -111,7 +119,7 @@ public class ArchiveAdapter extends BaseAdapter2<Object, BaseViewHolder> {
             return 2;
         }
         // Anything that is neither a String nor a Checklist, a Note or null included, gets the
-        // base type. createViewHolder and getLayoutResId treat every type other than 1 and 2 as a
+        // base type. createViewHolder and getItemLayoutId treat every type other than 1 and 2 as a
         // note, so the base value must not be 1 or 2.
         return super.getItemViewType(position);
     }
@@ -131,7 +139,7 @@ public class ArchiveAdapter extends BaseAdapter2<Object, BaseViewHolder> {
 
 
     @Override
-    public int getLayoutResId(int viewType) {
+    public int getItemLayoutId(int viewType) {
         // Section titles use the same layout in both modes. Only note and checklist cards differ.
         if (this.layoutMode == ViewMode.GRID) {
             switch (viewType) {
@@ -156,7 +164,7 @@ public class ArchiveAdapter extends BaseAdapter2<Object, BaseViewHolder> {
 
 
     @Override
-    public void bindViewHolder(BaseViewHolder holderBase, int position, Object object, SelectionMode selectionMode) {
+    public void bindViewHolder(BaseViewHolder holderBase, int position, Object object, Mode selectionMode) {
         // A null item binds nothing, so the holder's views are left untouched.
         if (object == null) {
             return;
@@ -195,7 +203,7 @@ public class ArchiveAdapter extends BaseAdapter2<Object, BaseViewHolder> {
             holder.imageHasAlarm.setVisibility(note.deletedAt > 0 ? View.VISIBLE : View.GONE);
             // The selection overlay needs both SELECTION mode and a selected position. Positions
             // left in selectedPositions therefore show nothing outside selection mode.
-            holder.selection.setVisibility(selectionMode == SelectionMode.SELECTION && this.selectedPositions.contains(position) ? View.VISIBLE : View.GONE);
+            holder.selection.setVisibility(selectionMode == Mode.SELECTION && this.selectedPositions.contains(position) ? View.VISIBLE : View.GONE);
         } else if (holderBase instanceof CheckListHolder && object instanceof Checklist) {
             CheckListHolder holder = (CheckListHolder) holderBase;
             Checklist checklist = (Checklist) object;
@@ -224,7 +232,7 @@ public class ArchiveAdapter extends BaseAdapter2<Object, BaseViewHolder> {
                 // A new item adapter is built on every bind, and it may receive a null palette.
                 holder.recyclerViewContent.setAdapter(new SubCheckListItemAdapter(this.context, checklist.items, paletteObject));
             }
-            holder.selection.setVisibility(selectionMode == SelectionMode.SELECTION && this.selectedPositions.contains(position) ? View.VISIBLE : View.GONE);
+            holder.selection.setVisibility(selectionMode == Mode.SELECTION && this.selectedPositions.contains(position) ? View.VISIBLE : View.GONE);
         }
     }
 

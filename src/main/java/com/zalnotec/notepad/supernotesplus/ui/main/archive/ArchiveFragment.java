@@ -24,9 +24,9 @@ import callbacks.EmptyObserver;
 import callbacks.ListObserver;
 import callbacks.LoadingObserver;
 
-import mainmodel.MainViewModel;
+import main.MainViewModel;
 
-import archivemodel.ArchiveViewModel;
+import app.archive.ArchiveViewModel;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -37,11 +37,11 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ArchiveFragment extends BaseFragment<ArchiveViewModel> {
 
-    @BindView
+    @BindView(R.id.recyclerViewArchive)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.loadingView)
     public View loadingView;
-    @BindView
+    @BindView(R.id.emptyView)
     public View emptyView;
     public MainViewModel viewModel2;
     public ArchiveAdapter adapter;

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.zalnotec.notepad.supernotesplus.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * All three views are required by the fragment's layout.
@@ -16,8 +16,12 @@ import binding.ButterKnifeUtils;
 public class ArchiveFragment_ViewBinding implements Unbinder {
   public ArchiveFragment_ViewBinding(ArchiveFragment target, View source) {
     // The field recyclerView reads the id recyclerViewArchive, not an id named recyclerView.
-    target.recyclerView = ButterKnifeUtils.findRequiredViewAsType(ButterKnifeUtils.findRequiredView(source, R.id.recyclerViewArchive, "field 'recyclerView'"), R.id.recyclerViewArchive, "field 'recyclerView'", RecyclerView.class);
-    target.loadingView = ButterKnifeUtils.findRequiredView(source, R.id.loadingView, "field 'loadingView'");
-    target.emptyView = ButterKnifeUtils.findRequiredView(source, R.id.emptyView, "field 'emptyView'");
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recyclerViewArchive, "field 'recyclerView'"), R.id.recyclerViewArchive, "field 'recyclerView'", RecyclerView.class);
+    target.loadingView = Utils.findRequiredView(source, R.id.loadingView, "field 'loadingView'");
+    target.emptyView = Utils.findRequiredView(source, R.id.emptyView, "field 'emptyView'");
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -33,4 +33,8 @@ public class NoteAdapter$CheckListHolder_ViewBinding
     holder.imageMode = ((ImageView)ButterKnifeUtils.requireViewOfType(ButterKnifeUtils.requireView(view, R.id.imageMode, "field 'imageMode'"), R.id.imageMode, "field 'imageMode'", ImageView.class));
     holder.recyclerViewContent = ((RecyclerView)ButterKnifeUtils.requireViewOfType(view.findViewById(R.id.recyclerViewContent), R.id.recyclerViewContent, "field 'recyclerViewContent'", RecyclerView.class));
   }
+
+  @Override
+  public void unbind() {
+  }
 }

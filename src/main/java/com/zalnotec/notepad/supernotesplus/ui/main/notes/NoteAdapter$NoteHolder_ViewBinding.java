@@ -31,4 +31,8 @@ public class NoteAdapter$NoteHolder_ViewBinding
     holder.foreground = ButterKnifeUtils.requireView(view, R.id.foreground, "field 'foreground'");
     holder.imageMode = ((ImageView)ButterKnifeUtils.requireViewOfType(ButterKnifeUtils.requireView(view, R.id.imageMode, "field 'imageMode'"), R.id.imageMode, "field 'imageMode'", ImageView.class));
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -18,4 +18,8 @@ public class NoteAdapter$TitleHolder_ViewBinding
   public NoteAdapter$TitleHolder_ViewBinding(NoteAdapter.TitleHolder holder, View view) {
     holder.tvTitle = ((TextView)ButterKnifeUtils.requireViewOfType(ButterKnifeUtils.requireView(view, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class));
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -59,7 +59,7 @@ public class NoteAdapter extends BaseAdapter<Object, BaseViewHolder> implements 
     public abstract static class DefaultItemListener<T> implements ItemClickListener<T> {
 
         @Override
-        public void onItemClicked(BaseAdapter<?, ?> adapter, int position, T item) {
+        public void onItemClick(BaseAdapter<?, ?> adapter, int position, T item) {
 
         }
 
@@ -271,7 +271,7 @@ public class NoteAdapter extends BaseAdapter<Object, BaseViewHolder> implements 
     }
 
     @Override
-    public int getLayoutResource(int viewType) {
+    public int getItemLayoutId(int viewType) {
         // Titles use the same layout in both modes. Only GRID picks the grid card layouts, and
         // every other mode uses the linear ones.
         if (viewMode == ViewMode.GRID) {
@@ -307,7 +307,7 @@ public class NoteAdapter extends BaseAdapter<Object, BaseViewHolder> implements 
     }
 
     public static class TitleHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.tvTitle)
         public TextView tvTitle;
 
         public TitleHolder(View v) {
@@ -319,28 +319,28 @@ public class NoteAdapter extends BaseAdapter<Object, BaseViewHolder> implements 
      * Swiping moves the inner card cardViewSub. The selection and clear hooks do nothing.
      */
     public static class NoteHolder extends BaseViewHolder implements DraggableHolder {
-        @BindView
+        @BindView(R.id.cardView)
         public CardView cardView;
 
-        @BindView
+        @BindView(R.id.cardViewSub)
         public CardView cardViewSub;
 
-        @BindView
+        @BindView(R.id.tvContent)
         public TextView tvContent;
 
-        @BindView
+        @BindView(R.id.tvTitle)
         public TextView tvTitle;
 
-        @BindView
+        @BindView(R.id.foreground)
         public View foreground;
 
-        @BindView
+        @BindView(R.id.imageMode)
         public ImageView imageMode;
 
-        @BindView
+        @BindView(R.id.imageHasAlarm)
         public AppCompatImageView imageHasAlarm;
 
-        @BindView
+        @BindView(R.id.tvCreateTime)
         public TextView tvCreateTime;
 
         public NoteHolder(View v) {
@@ -364,31 +364,31 @@ public class NoteAdapter extends BaseAdapter<Object, BaseViewHolder> implements 
     }
 
     public static class CheckListHolder extends BaseViewHolder implements DraggableHolder {
-        @BindView
+        @BindView(R.id.tvTitle)
         public TextView tvTitle;
 
-        @BindView
+        @BindView(R.id.tvContent)
         public TextView tvContent;
 
-        @BindView
+        @BindView(R.id.cardViewSub)
         public CardView cardViewSub;
 
-        @BindView
+        @BindView(R.id.cardView)
         public CardView cardView;
 
-        @BindView
+        @BindView(R.id.tvCreateTime)
         public TextView tvCreateTime;
 
-        @BindView
+        @BindView(R.id.foreground)
         public View foreground;
 
-        @BindView
+        @BindView(R.id.imageMode)
         public ImageView imageMode;
 
-        @BindView
+        @BindView(R.id.imageHasAlarm)
         public AppCompatImageView imageHasAlarm;
 
-        @BindView
+        @BindView(R.id.recyclerViewContent)
         public RecyclerView recyclerViewContent;
 
         public CheckListHolder(View v) {

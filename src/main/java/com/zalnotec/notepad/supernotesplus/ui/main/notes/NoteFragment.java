@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -35,17 +35,17 @@ import org.greenrobot.eventbus.ThreadMode;
 public class NoteFragment
   extends BaseFragment<NotesViewModel> {
   public static final int defaultIndex = 0;
-  @BindView
+  @BindView(R.id.emptyView)
   public View emptyView;
-  @BindView
+  @BindView(R.id.fabMenu)
   public FloatingActionMenu fabMenu;
-  @BindView
+  @BindView(R.id.loadingView)
   public View loadingView;
-  @BindView
+  @BindView(R.id.recyclerViewNote)
   public RecyclerView recyclerViewNote;
   public NoteAdapter noteAdapter;
 
-  public p_2 layoutManager;
+  public ItemTouchHelper layoutManager;
   public MainViewModel mainViewModel;
 
   @Override
@@ -87,11 +87,11 @@ public class NoteFragment
   public void onViewClicked(View v) {
     switch (v.getId()) {
       case R.id.buttonAddNote:
-        fabMenu.a(true);
+        fabMenu.close(true);
         this.getContext().startActivity(new Intent(this.getContext(), AddNoteActivity.class));
         break;
       case R.id.buttonAddCheckList:
-        fabMenu.a(true);
+        fabMenu.close(true);
         this.getContext().startActivity(new Intent(this.getContext(), AddCheckListActivity.class));
         break;
       case R.id.buttonAddNow:

@@ -54,4 +54,8 @@ public class NoteFragment_ViewBinding
         }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -3,17 +3,17 @@ package com.zalnotec.notepad.supernotesplus.ui.main.notes;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.actions.CampaignErrorLogger;
-import actions.ErrorHandler;
+import app.actions.StackTraceConsumer;
 import app.actions.LoggingConsumer;
 import adapter.BaseAdapter;
 import app.ui.common.BaseFragment;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.model.Checklist;
 import app.model.Note;
-import noteslist.NotesViewModel;
-import operators.ActionTask;
-import repository.NoteIdAction;
-import repository.NoteItemAction;
+import notes.NotesViewModel;
+import io.reactivex.Completable;
+import app.notes.jobs.NoteActionRunnable;
+import app.notes.jobs.DispatchRunnable;
 import app.notes.jobs.NoteRepository;
 import app.util.Schedulers;
 
@@ -57,9 +57,9 @@ public class NoteItemCallback extends NoteAdapter.DefaultItemListener<Object> {
         // This cast assumes the fragment's viewModel is a NotesViewModel. Any other type throws
         // ClassCastException.
         NotesViewModel viewModel = (NotesViewModel) baseFragment.viewModel;
-        NoteIdAction action = new NoteIdAction(viewModel, kind);
+        NoteActionRunnable action = new NoteActionRunnable(viewModel, kind);
         // Runs the action in the background, then hands the item back to the view model
-        Disposable disposable = new ActionTask(action).subscribeOn(Schedulers.ioScheduler).observeOn(Schedulers.mainScheduler).subscribe(new NoteItemAction(viewModel, item), ErrorHandler.INSTANCE);
+        Disposable disposable = Completable.fromAction(action).subscribeOn(Schedulers.ioScheduler).observeOn(Schedulers.mainScheduler).subscribe(new DispatchRunnable(viewModel, item), StackTraceConsumer.PRINTER);
         // The subscription is stored with the view model's disposables rather than held by this
         // callback.
         viewModel.disposables.add(disposable);

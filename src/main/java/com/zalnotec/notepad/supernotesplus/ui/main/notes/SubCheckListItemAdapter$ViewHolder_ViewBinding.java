@@ -21,4 +21,8 @@ public class SubCheckListItemAdapter$ViewHolder_ViewBinding
     holder.chk = ((ImageView)ButterKnifeUtils.requireViewOfType(ButterKnifeUtils.requireView(view, R.id.chk, "field 'chk'"), R.id.chk, "field 'chk'", ImageView.class));
     holder.textView = ((TextView)ButterKnifeUtils.requireViewOfType(ButterKnifeUtils.requireView(view, R.id.textView, "field 'textView'"), R.id.textView, "field 'textView'", TextView.class));
   }
+
+  @Override
+  public void unbind() {
+  }
 }

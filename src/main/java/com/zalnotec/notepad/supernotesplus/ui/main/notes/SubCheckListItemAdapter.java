@@ -54,7 +54,7 @@ public class SubCheckListItemAdapter
   }
 
   @Override
-  public int getLayoutResource(int viewType) {
+  public int getItemLayoutId(int viewType) {
     return R.layout.item_sub_check_list_item;
   }
 
@@ -67,10 +67,10 @@ public class SubCheckListItemAdapter
   }
 
   public static class ViewHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.chk)
     public ImageView chk;
 
-    @BindView
+    @BindView(R.id.textView)
     public TextView textView;
 
     public ViewHolder(View view) {

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.zalnotec.notepad.supernotesplus.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * All nine NoteHolder views are required. The grid and linear note layouts must both define every
@@ -19,15 +19,19 @@ import binding.ButterKnifeUtils;
  */
 public class ReminderAdapter$NoteHolder_ViewBinding implements Unbinder {
    public ReminderAdapter$NoteHolder_ViewBinding(ReminderAdapter.NoteHolder holder, View view) {
-      holder.tvTitle = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
-      holder.imageHasAlarm = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.imageHasAlarm, "field 'imageHasAlarm'"), R.id.imageHasAlarm, "field 'imageHasAlarm'", AppCompatImageView.class);
-      holder.tvContent = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tvContent, "field 'tvContent'"), R.id.tvContent, "field 'tvContent'", TextView.class);
-      holder.cardViewSub = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.cardViewSub, "field 'cardViewSub'"), R.id.cardViewSub, "field 'cardViewSub'", CardView.class);
-      holder.cardView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.cardView, "field 'cardView'"), R.id.cardView, "field 'cardView'", CardView.class);
-      holder.tvCreateTime = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.tvCreateTime, "field 'tvCreateTime'"), R.id.tvCreateTime, "field 'tvCreateTime'", TextView.class);
+      holder.tvTitle = Utils.castView(Utils.findRequiredView(view, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
+      holder.imageHasAlarm = Utils.castView(Utils.findRequiredView(view, R.id.imageHasAlarm, "field 'imageHasAlarm'"), R.id.imageHasAlarm, "field 'imageHasAlarm'", AppCompatImageView.class);
+      holder.tvContent = Utils.castView(Utils.findRequiredView(view, R.id.tvContent, "field 'tvContent'"), R.id.tvContent, "field 'tvContent'", TextView.class);
+      holder.cardViewSub = Utils.castView(Utils.findRequiredView(view, R.id.cardViewSub, "field 'cardViewSub'"), R.id.cardViewSub, "field 'cardViewSub'", CardView.class);
+      holder.cardView = Utils.castView(Utils.findRequiredView(view, R.id.cardView, "field 'cardView'"), R.id.cardView, "field 'cardView'", CardView.class);
+      holder.tvCreateTime = Utils.castView(Utils.findRequiredView(view, R.id.tvCreateTime, "field 'tvCreateTime'"), R.id.tvCreateTime, "field 'tvCreateTime'", TextView.class);
       // foreground and selection are plain View, so no cast is applied.
-      holder.foreground = ButterKnifeUtils.findRequiredView(view, R.id.foreground, "field 'foreground'");
-      holder.imageMode = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.imageMode, "field 'imageMode'"), R.id.imageMode, "field 'imageMode'", ImageView.class);
-      holder.selection = ButterKnifeUtils.findRequiredView(view, R.id.selection, "field 'selection'");
+      holder.foreground = Utils.findRequiredView(view, R.id.foreground, "field 'foreground'");
+      holder.imageMode = Utils.castView(Utils.findRequiredView(view, R.id.imageMode, "field 'imageMode'"), R.id.imageMode, "field 'imageMode'", ImageView.class);
+      holder.selection = Utils.findRequiredView(view, R.id.selection, "field 'selection'");
+   }
+
+   @Override
+   public void unbind() {
    }
 }

@@ -39,7 +39,7 @@ public class ReminderAdapter extends BaseAdapter2<Object, BaseViewHolder> {
         super(context, objects, itemListener);
         this.viewMode = viewMode;
         // The span count is set to 2 whatever the view mode is.
-        spanCount = 2;
+        choiceMode = 2;
     }
 
     @Override
@@ -163,7 +163,7 @@ public class ReminderAdapter extends BaseAdapter2<Object, BaseViewHolder> {
      * tvTitle is filled by ReminderAdapter$TitleHolder_ViewBinding.
      */
     public static class TitleHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.tvTitle)
         public TextView tvTitle;
 
         public TitleHolder(View itemView) {
@@ -175,23 +175,23 @@ public class ReminderAdapter extends BaseAdapter2<Object, BaseViewHolder> {
      * Fields are filled by ReminderAdapter$NoteHolder_ViewBinding.
      */
     public static class NoteHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.tvTitle)
         public TextView tvTitle;
-        @BindView
+        @BindView(R.id.tvCreateTime)
         public TextView tvCreateTime;
-        @BindView
+        @BindView(R.id.foreground)
         public View foreground;
-        @BindView
+        @BindView(R.id.selection)
         public View selection;
-        @BindView
+        @BindView(R.id.imageHasAlarm)
         public AppCompatImageView imageHasAlarm;
-        @BindView
+        @BindView(R.id.imageMode)
         public ImageView imageMode;
-        @BindView
+        @BindView(R.id.tvContent)
         public TextView tvContent;
-        @BindView
+        @BindView(R.id.cardViewSub)
         public CardView cardViewSub;
-        @BindView
+        @BindView(R.id.cardView)
         public CardView cardView;
 
         public NoteHolder(View itemView) {
@@ -204,25 +204,25 @@ public class ReminderAdapter extends BaseAdapter2<Object, BaseViewHolder> {
      * the only optional one.
      */
     public static class CheckListHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.cardViewSub)
         public CardView cardViewSub;
-        @BindView
+        @BindView(R.id.cardView)
         public CardView cardView;
-        @BindView
+        @BindView(R.id.selection)
         public View selection;
-        @BindView
+        @BindView(R.id.tvContent)
         public TextView tvContent;
-        @BindView
+        @BindView(R.id.recyclerViewContent)
         public RecyclerView recyclerViewContent;
-        @BindView
+        @BindView(R.id.tvTitle)
         public TextView tvTitle;
-        @BindView
+        @BindView(R.id.foreground)
         public View foreground;
-        @BindView
+        @BindView(R.id.imageMode)
         public ImageView imageMode;
-        @BindView
+        @BindView(R.id.tvCreateTime)
         public TextView tvCreateTime;
-        @BindView
+        @BindView(R.id.imageHasAlarm)
         public AppCompatImageView imageHasAlarm;
 
         public CheckListHolder(View itemView) {

@@ -28,9 +28,9 @@ import observers.RefreshObserver;
 import observers.SearchQueryObserver;
 import observers.ViewModeObserver;
 
-import mainscreen.MainViewModel;
+import main.MainViewModel;
 
-import reminders.ReminderViewModel;
+import reminder.ReminderViewModel;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -39,11 +39,11 @@ public class ReminderFragment extends BaseFragment<ReminderViewModel> {
     public static final int START_INDEX = 0;
     public ReminderAdapter adapter;
     public MainViewModel viewModel4;
-    @BindView
+    @BindView(R.id.recyclerViewReminder)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.loadingView)
     public View loadingView;
-    @BindView
+    @BindView(R.id.emptyView)
     public View emptyView;
 
     @Override

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.zalnotec.notepad.supernotesplus.R;
 
-import binding.ButterKnifeUtils;
-import binding.DebouncingClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * recyclerView is bound from R.id.recyclerViewReminder, not from an id matching the field name.
@@ -18,18 +18,22 @@ public class ReminderFragment_ViewBinding implements Unbinder {
    public View viewButtonAddNow;
 
    public ReminderFragment_ViewBinding(ReminderFragment target, View view) {
-      target.recyclerView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.recyclerViewReminder, "field 'recyclerView'"), R.id.recyclerViewReminder, "field 'recyclerView'", RecyclerView.class);
-      target.loadingView = ButterKnifeUtils.findRequiredView(view, R.id.loadingView, "field 'loadingView'");
-      target.emptyView = ButterKnifeUtils.findRequiredView(view, R.id.emptyView, "field 'emptyView'");
+      target.recyclerView = Utils.castView(Utils.findRequiredView(view, R.id.recyclerViewReminder, "field 'recyclerView'"), R.id.recyclerViewReminder, "field 'recyclerView'", RecyclerView.class);
+      target.loadingView = Utils.findRequiredView(view, R.id.loadingView, "field 'loadingView'");
+      target.emptyView = Utils.findRequiredView(view, R.id.emptyView, "field 'emptyView'");
       // The button is required, so the layout must contain R.id.buttonAddNow.
-      View buttonView = ButterKnifeUtils.findRequiredView(view, R.id.buttonAddNow, "method 'onViewClicked'");
+      View buttonView = Utils.findRequiredView(view, R.id.buttonAddNow, "method 'onViewClicked'");
       this.viewButtonAddNow = buttonView;
       // Clicks reach onViewClicked through DebouncingClickListener's doClick rather than directly.
-      buttonView.setOnClickListener(new DebouncingClickListener() {
+      buttonView.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View clicked) {
             target.onViewClicked(clicked);
          }
       });
+   }
+
+   @Override
+   public void unbind() {
    }
 }

@@ -13,10 +13,10 @@ import actions.ItemsObserver;
 import app.actions.ObserverDispatcher;
 import app.actions.TaggedHandler;
 import app.actions.UiEventHandler;
-import adapter.BaseRecyclerAdapter;
+import adapter.BaseAdapter2;
 import bus.EventBusHelper;
 import app.ui.common.BaseFragment;
-import enums.EnumUtils;
+import util.ActionModeUtils;
 import app.ThrowableConsumer;
 import events.RefreshNotesEvent;
 import listeners.ListObserver;
@@ -26,14 +26,14 @@ import main.MainViewModel;
 import app.model.Checklist;
 import app.model.Note;
 import progress.ShowLoadingConsumer;
-import repository.NoteRepositoryImpl;
+import app.notes.jobs.NoteRepository;
 import results.SearchResultsConsumer;
 import search.HideLoadingAction;
 import search.ReminderCallback;
 import search.SearchObserver;
 import com.zalnotec.notepad.supernotesplus.ui.main.search.SearchViewModel;
 import app.util.AndroidUtils;
-import util.AppSchedulers;
+import app.util.Schedulers;
 
 import butterknife.BindView;
 
@@ -44,6 +44,10 @@ import com.zalnotec.notepad.supernotesplus.ui.dialog.ReminderMultipleNoteDialog;
 import com.zalnotec.notepad.supernotesplus.ui.main.MainActivity;
 import com.zalnotec.notepad.supernotesplus.ui.view.ActionModeView;
 
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -53,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Search results screen. It also reports selection changes so the shared action mode bar shows the
  * current counts.
  */
-public class SearchFragment extends BaseFragment<SearchViewModel> implements BaseRecyclerAdapter.SelectionCallback {
+public class SearchFragment extends BaseFragment<SearchViewModel> implements BaseAdapter2.SelectionListener {
 
   @BindView(R.id.recyclerViewSearch)
   public RecyclerView recyclerViewSearch;
@@ -64,7 +68,7 @@ public class SearchFragment extends BaseFragment<SearchViewModel> implements Bas
   @BindView(R.id.loadingView)
   public View loadingView;
 
-  public BaseRecyclerAdapter<?, ?> adapter;
+  public BaseAdapter2<?, ?> adapter;
   public MainViewModel mainViewModel;
 
   @Override
@@ -107,7 +111,7 @@ public class SearchFragment extends BaseFragment<SearchViewModel> implements Bas
   }
 
   @Override
-  public void onSelectionChanged(int selectedItemsCount, int allItemsCount) {
+  public void showSelectionCount(int selectedItemsCount, int allItemsCount) {
     // Requires the host to be MainActivity (see getActionModeView).
     getActionModeView().updateCount(selectedItemsCount, allItemsCount);
   }
@@ -116,9 +120,9 @@ public class SearchFragment extends BaseFragment<SearchViewModel> implements Bas
   public void showActionMode() {
     // Selection callbacks read the adapter, so no action mode is shown until it exists.
     if (adapter == null) return;
-    AndroidUtils.hideKeyboard(getLifecycleActivity());
+    AndroidUtils.hideKeyboard(getActivity());
     // Each section of the main screen has its own action mode
-    switch (EnumUtils.ordinal(mainViewModel.currentSection)) {
+    switch (ActionModeUtils.ordinal(mainViewModel.viewType)) {
       case 3:
         getActionModeView().showMode(4,
                                      new ActionModeView.NoteActions() {
@@ -155,21 +159,20 @@ public class SearchFragment extends BaseFragment<SearchViewModel> implements Bas
                                          final List items = getSelectedItems(SearchFragment.this);
                                          if (items == null) return;
                                          SearchViewModel searchViewModel = SearchFragment.this.viewModel;
-                                         s5.a_2 deletion = ((NoteRepositoryImpl) searchViewModel.repository).deleteNotes(items);
+                                         Completable deletion = ((NoteRepository) searchViewModel.repository).deleteForever(items);
                                          // The query and search type are read at the moment delete
                                          // is tapped, so the new search uses those values.
-                                         s5.m_2 search = ((NoteRepositoryImpl) searchViewModel.repository)
+                                         Observable<List<Object>> search = ((NoteRepository) searchViewModel.repository)
                                              .searchNotes(searchViewModel.query, searchViewModel.searchType);
-                                         s5.m_2 request = new f6.a_2<>(deletion, search).k(AppSchedulers.io)
-                                             .h(AppSchedulers.ui)
-                                             .g(new ShowLoadingConsumer(searchViewModel))
-                                             .f(new HideLoadingAction(searchViewModel));
-                                         b6.j_2 observer = new b6.j_2<>(new SearchResultsConsumer(searchViewModel),
-                                                                        ThrowableConsumer.INSTANCE, z5.a_2.c, z5.a_2.d);
+                                         Observable<List<Object>> request = deletion.andThen(search).subscribeOn(Schedulers.ioScheduler)
+                                             .observeOn(Schedulers.mainScheduler)
+                                             .doOnSubscribe(new ShowLoadingConsumer(searchViewModel))
+                                             .doFinally(new HideLoadingAction(searchViewModel));
+                                         Disposable observer = request.subscribe(new SearchResultsConsumer(searchViewModel),
+                                                                        ThrowableConsumer.PRINT_STACK_TRACE);
                                          // The observer is added to the view model's disposables
                                          // only after subscribing.
-                                         request.d(observer);
-                                         searchViewModel.disposables.b(observer);
+                                         searchViewModel.disposables.add(observer);
                                        }
                                      });
         break;
@@ -234,7 +237,7 @@ public class SearchFragment extends BaseFragment<SearchViewModel> implements Bas
    * Throws ClassCastException if the fragment is hosted by any activity other than MainActivity.
    */
   public final ActionModeView getActionModeView() {
-    return ((MainActivity) this.getLifecycleActivity()).actionModeView;
+    return ((MainActivity) this.getActivity()).actionModeView;
   }
 
   /**

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.zalnotec.notepad.supernotesplus.R;
 
-import h2.c_2;
+import butterknife.internal.Utils;
 
 public class SearchFragment_ViewBinding implements Unbinder {
   /**
@@ -17,8 +17,12 @@ public class SearchFragment_ViewBinding implements Unbinder {
    * field is a plain View.
    */
   public SearchFragment_ViewBinding(SearchFragment target, View source) {
-    target.recyclerViewSearch = c_2.a(c_2.b(source, R.id.recyclerViewSearch, "field 'recyclerViewSearch'"), R.id.recyclerViewSearch, "field 'recyclerViewSearch'", RecyclerView.class);
-    target.loadingView = c_2.b(source, R.id.loadingView, "field 'loadingView'");
-    target.emptyView = c_2.a(c_2.b(source, R.id.emptyView, "field 'emptyView'"), R.id.emptyView, "field 'emptyView'", TextView.class);
+    target.recyclerViewSearch = Utils.castView(Utils.findRequiredView(source, R.id.recyclerViewSearch, "field 'recyclerViewSearch'"), R.id.recyclerViewSearch, "field 'recyclerViewSearch'", RecyclerView.class);
+    target.loadingView = Utils.findRequiredView(source, R.id.loadingView, "field 'loadingView'");
+    target.emptyView = Utils.castView(Utils.findRequiredView(source, R.id.emptyView, "field 'emptyView'"), R.id.emptyView, "field 'emptyView'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -8,8 +8,8 @@ import adapter.BaseAdapter2;
 
 import app.MultiConsumer;
 
-import progress.RestoreFinallyAction;
-import progress.RestoreSubscribeConsumer;
+import app.actions.DeferredAction;
+import app.notes.action.NoteConsumer;
 
 import app.notes.jobs.NoteRepository;
 
@@ -19,6 +19,8 @@ import com.zalnotec.notepad.supernotesplus.R;
 import com.zalnotec.notepad.supernotesplus.base.ui.ConfirmDialog;
 import com.zalnotec.notepad.supernotesplus.ui.main.MainActivity;
 import com.zalnotec.notepad.supernotesplus.ui.view.ActionModeView;
+
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -35,12 +37,13 @@ public class TrashActionListener implements BaseAdapter2.SelectionListener {
 
     @Override
     public void showSelectionCount(int selectedCount, int totalCount) {
-        ((MainActivity) fragment.getLifecycleActivity()).actionModeView.updateCount(selectedCount, totalCount);
+        ((MainActivity) fragment.getActivity()).actionModeView.updateCount(selectedCount, totalCount);
     }
 
     @Override
     public void showActionMode() {
-        ((MainActivity) fragment.getLifecycleActivity()).actionModeView.showMode(3, new ActionModeView.TrashActions() {
+        fragment.viewModel.selectionMode = true;
+        ((MainActivity) fragment.getActivity()).actionModeView.showMode(3, new ActionModeView.TrashActions() {
             @Override
             public void restore() {
                 List<Object> selectedNotes = fragment.adapter.getSelectedItems();
@@ -53,12 +56,12 @@ public class TrashActionListener implements BaseAdapter2.SelectionListener {
                 // Sets status 0 on the selected notes and then chains getTrashNotes, using
                 // ioScheduler and mainScheduler. The disposable goes into the view model's
                 // disposables.
-                u5.c_2 disposable = ((NoteRepository) viewModel.repository).updateStatus(selectedNotes, 0)
-                        .c(((NoteRepository) viewModel.repository).getTrashNotes()).k(Schedulers.ioScheduler)
-                        .h(Schedulers.mainScheduler).g(new RestoreSubscribeConsumer(viewModel))
-                        .f(new RestoreFinallyAction(viewModel))
-                        .i(new MultiConsumer(viewModel), PrintErrorLogger.THIRD);
-                viewModel.disposables.b(disposable);
+                Disposable disposable = ((NoteRepository) viewModel.repository).updateStatus(selectedNotes, 0)
+                        .andThen(((NoteRepository) viewModel.repository).getTrashNotes()).subscribeOn(Schedulers.ioScheduler)
+                        .observeOn(Schedulers.mainScheduler).doOnSubscribe(new NoteConsumer(viewModel))
+                        .doFinally(new DeferredAction(viewModel))
+                        .subscribe(new MultiConsumer(viewModel), PrintErrorLogger.THIRD);
+                viewModel.disposables.add(disposable);
             }
 
             @Override

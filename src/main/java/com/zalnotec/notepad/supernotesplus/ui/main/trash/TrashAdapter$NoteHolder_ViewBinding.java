@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.zalnotec.notepad.supernotesplus.R;
 
@@ -14,13 +15,17 @@ public class TrashAdapter$NoteHolder_ViewBinding implements Unbinder {
   public TrashAdapter$NoteHolder_ViewBinding(TrashAdapter.NoteHolder target, View source) {
     // The same IDs as the checklist binding, minus recyclerViewContent, which note layouts do not
     // bind.
-    target.tvTitle = h2.c_2.a(h2.c_2.b(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvContent = h2.c_2.a(h2.c_2.b(source, R.id.tvContent, "field 'tvContent'"), R.id.tvContent, "field 'tvContent'", TextView.class);
-    target.cardViewSub = h2.c_2.a(h2.c_2.b(source, R.id.cardViewSub, "field 'cardViewSub'"), R.id.cardViewSub, "field 'cardViewSub'", CardView.class);
-    target.cardView = h2.c_2.a(h2.c_2.b(source, R.id.cardView, "field 'cardView'"), R.id.cardView, "field 'cardView'", CardView.class);
-    target.tvCreateTime = h2.c_2.a(h2.c_2.b(source, R.id.tvCreateTime, "field 'tvCreateTime'"), R.id.tvCreateTime, "field 'tvCreateTime'", TextView.class);
-    target.foreground = h2.c_2.b(source, R.id.foreground, "field 'foreground'");
-    target.imageMode = h2.c_2.a(h2.c_2.b(source, R.id.imageMode, "field 'imageMode'"), R.id.imageMode, "field 'imageMode'", ImageView.class);
-    target.selection = h2.c_2.b(source, R.id.selection, "field 'selection'");
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvContent = Utils.castView(Utils.findRequiredView(source, R.id.tvContent, "field 'tvContent'"), R.id.tvContent, "field 'tvContent'", TextView.class);
+    target.cardViewSub = Utils.castView(Utils.findRequiredView(source, R.id.cardViewSub, "field 'cardViewSub'"), R.id.cardViewSub, "field 'cardViewSub'", CardView.class);
+    target.cardView = Utils.castView(Utils.findRequiredView(source, R.id.cardView, "field 'cardView'"), R.id.cardView, "field 'cardView'", CardView.class);
+    target.tvCreateTime = Utils.castView(Utils.findRequiredView(source, R.id.tvCreateTime, "field 'tvCreateTime'"), R.id.tvCreateTime, "field 'tvCreateTime'", TextView.class);
+    target.foreground = Utils.findRequiredView(source, R.id.foreground, "field 'foreground'");
+    target.imageMode = Utils.castView(Utils.findRequiredView(source, R.id.imageMode, "field 'imageMode'"), R.id.imageMode, "field 'imageMode'", ImageView.class);
+    target.selection = Utils.findRequiredView(source, R.id.selection, "field 'selection'");
+  }
+
+  @Override
+  public void unbind() {
   }
 }

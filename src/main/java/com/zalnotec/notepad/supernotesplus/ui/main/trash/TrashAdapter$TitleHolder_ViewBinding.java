@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.zalnotec.notepad.supernotesplus.R;
 
@@ -11,7 +12,10 @@ public class TrashAdapter$TitleHolder_ViewBinding implements Unbinder {
   public TrashAdapter$TitleHolder_ViewBinding(TrashAdapter.TitleHolder target,
       View source) {
     // The title layout binds only tvTitle, using the same ID as the card holders.
-    target.tvTitle = h2.c_2.a(h2.c_2.b(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }

@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseRecyclerAdapter;
+import adapter.BaseAdapter2;
 import adapter.BaseViewHolder;
-import adapter.ItemListener;
+import adapter.ItemClickListener;
 import app.model.Checklist;
 import app.model.Note;
 import app.util.AndroidUtils;
@@ -25,17 +25,17 @@ import com.zalnotec.notepad.supernotesplus.ui.main.notes.SubCheckListItemAdapter
 
 import java.util.List;
 
-import layout.ViewMode;
+import display.ViewMode;
 
 /**
  * Trash list holding mixed items: String section titles, Notes and Checklists. Each kind has its
  * own view type and holder.
  */
-public class TrashAdapter extends BaseRecyclerAdapter<Object, BaseViewHolder> {
+public class TrashAdapter extends BaseAdapter2<Object, BaseViewHolder> {
 
   public ViewMode layoutType;
 
-  public TrashAdapter(Context context, List<Object> items, ItemListener<Object> callback,
+  public TrashAdapter(Context context, List<Object> items, ItemClickListener<Object> callback,
       ViewMode layoutType) {
     super(context, items, callback);
     this.layoutType = layoutType;
@@ -69,7 +69,7 @@ public class TrashAdapter extends BaseRecyclerAdapter<Object, BaseViewHolder> {
   }
 
   @Override
-  public int getItemLayout(int viewType) {
+  public int getItemLayoutId(int viewType) {
     // Titles use the same layout in both modes. Only note and checklist cards change between grid
     // and linear.
     if (layoutType == ViewMode.GRID)

@@ -67,12 +67,12 @@ public class TrashFragment extends BaseFragment<TrashViewModel> {
     getViewLifecycleOwner().getLifecycle().addObserver(new LifecycleObserver() {
       @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
       public void onPause() {
-        mainViewModel.trashVisible.k(false);
+        mainViewModel.trashVisible.setValue(false);
       }
 
       @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
       public void onResume() {
-        mainViewModel.trashVisible.k(true);
+        mainViewModel.trashVisible.setValue(true);
       }
     });
     mainViewModel.layoutType.observe(getViewLifecycleOwner(), new TaggedHandler(this));
@@ -104,7 +104,7 @@ public class TrashFragment extends BaseFragment<TrashViewModel> {
   @Override
   public void onDestroyView() {
     // Also passed false here, so trashVisible is false once the view is torn down.
-    mainViewModel.trashVisible.k(false);
+    mainViewModel.trashVisible.setValue(false);
     super.onDestroyView();
   }
 

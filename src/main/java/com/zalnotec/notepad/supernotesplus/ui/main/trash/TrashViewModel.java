@@ -9,9 +9,11 @@ import app.actions.StateUpdateRunnable;
 
 import app.ui.common.BaseViewModel;
 
-import event.ValueSink;
+import androidx.lifecycle.MutableLiveData;
 
-import loading.DeleteSubscribeConsumer;
+import io.reactivex.disposables.Disposable;
+
+import livedata.EventLiveData;
 
 import app.notes.action.NoteConsumer;
 
@@ -22,15 +24,24 @@ import app.util.Schedulers;
 import java.util.List;
 
 /**
- * State for the trash screen, published through ValueSinks. Repository work is tracked in the
+ * State for the trash screen, published through LiveData. Repository work is tracked in the
  * inherited disposables.
  */
 public class TrashViewModel extends BaseViewModel {
 
-    public ValueSink<Boolean> isLoading = new ValueSink<>();
-    public ValueSink<List<Object>> notes = new ValueSink<>();
-    public ValueSink<Void> deleteDone = new ValueSink<>();
-    public ValueSink<Void> emptyDone = new ValueSink<>();
+    public MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+    public MutableLiveData<List<Object>> notes = new MutableLiveData<>();
+    public MutableLiveData<Void> deleteDone = new EventLiveData<>();
+    public MutableLiveData<Void> emptyDone = new EventLiveData<>();
+    public MutableLiveData<Boolean> loading = isLoading;
+    public MutableLiveData<Void> emptyState = deleteDone;
+    public MutableLiveData<Void> message = emptyDone;
+
+    /** Set when the notes changed elsewhere; the next refresh() reloads the list. */
+    public boolean needsRefresh = false;
+
+    /** True while the trash list is in selection (action) mode. */
+    public boolean selectionMode = false;
 
     /**
      * Starts false. Nothing in this class sets it.
@@ -40,22 +51,35 @@ public class TrashViewModel extends BaseViewModel {
     public void deleteNotes(List<Object> selectedNotes) {
         // Deletes the selected notes permanently, then chains getTrashNotes on the same scheduler
         // pair. The disposable is tracked so it lives with the view model.
-        u5.c_2 disposable = ((NoteRepository) repository).deleteForever(selectedNotes)
-                .c(((NoteRepository) repository).getTrashNotes())
-                .k(Schedulers.ioScheduler).h(Schedulers.mainScheduler)
-                .g(new DeleteSubscribeConsumer(this)).f(new StateUpdateRunnable(this))
-                .i(new ResultDispatchConsumer(this), DisplayErrorHandler.THIRD);
-        disposables.b(disposable);
+        Disposable disposable = ((NoteRepository) repository).deleteForever(selectedNotes)
+                .andThen(((NoteRepository) repository).getTrashNotes())
+                .subscribeOn(Schedulers.ioScheduler).observeOn(Schedulers.mainScheduler)
+                .doOnSubscribe(new NoteConsumer(this)).doFinally(new StateUpdateRunnable(this))
+                .subscribe(new ResultDispatchConsumer(this), DisplayErrorHandler.THIRD);
+        disposables.add(disposable);
     }
 
 
-    public void emptyTrash() {
+    public void loadData() {
         // Starts only from getTrashNotes. What happens to those notes is left to NoteConsumer,
         // DeferredAction and ResultConsumer.
-        u5.c_2 disposable = ((NoteRepository) repository).getTrashNotes()
-                .k(Schedulers.ioScheduler).h(Schedulers.mainScheduler)
-                .g(new NoteConsumer(this)).f(new DeferredAction(this))
-                .i(new ResultConsumer(this), ErrorLogger.THIRD);
-        disposables.b(disposable);
+        Disposable disposable = ((NoteRepository) repository).getTrashNotes()
+                .subscribeOn(Schedulers.ioScheduler).observeOn(Schedulers.mainScheduler)
+                .doOnSubscribe(new NoteConsumer(this)).doFinally(new DeferredAction(this))
+                .subscribe(new ResultConsumer(this), ErrorLogger.THIRD);
+        disposables.add(disposable);
+    }
+
+    public void refresh() {
+        if (needsRefresh) {
+            needsRefresh = false;
+            loadData();
+        }
+    }
+
+    /** Leaves selection mode: the list is published again, and its observer clears the selection. */
+    public void clearSelection() {
+        selectionMode = false;
+        notes.setValue(notes.getValue());
     }
 }

@@ -3,7 +3,7 @@ package com.zalnotec.notepad.supernotesplus.ui.theme.background;
 import android.view.View;
 import android.widget.ImageView;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -13,7 +13,11 @@ public class BackgroundFragment$Adapter$ViewHolder_ViewBinding implements Unbind
   public BackgroundFragment$Adapter$ViewHolder_ViewBinding(BackgroundFragment.Adapter.ViewHolder target, View view) {
     // item_background must contain both ids. findRequiredView throws if one is missing, and
     // castView throws if background is not an ImageView.
-    target.background = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.background, "field 'background'"), R.id.background, "field 'background'", ImageView.class);
-    target.imageCheck = ButterKnifeUtils.findRequiredView(view, R.id.imageCheck, "field 'imageCheck'");
+    target.background = Utils.castView(Utils.findRequiredView(view, R.id.background, "field 'background'"), R.id.background, "field 'background'", ImageView.class);
+    target.imageCheck = Utils.findRequiredView(view, R.id.imageCheck, "field 'imageCheck'");
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -9,9 +9,9 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BaseAdapter2;
-import adapters.BaseViewHolder;
-import adapters.ItemClickListener;
+import adapter.BaseAdapter2;
+import adapter.BaseViewHolder;
+import adapter.ItemClickListener;
 
 import backgrounds.BackgroundViewModel;
 
@@ -19,22 +19,22 @@ import app.ui.common.BaseFragment;
 
 import butterknife.BindView;
 
-import callbacks.BackgroundsConsumer;
+import app.TextConsumer;
 
 import com.zalnotec.notepad.supernotesplus.R;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.actions.InAppErrorLogger;
 
-import image.ImageLoader;
+import util.ImageLoader;
 
 import java.util.List;
 import java.util.Objects;
 
 import observers.BackgroundListObserver;
 
-import reactive.CallableObservable;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
 
 import app.notes.jobs.BackgroundLoadTask;
 import app.notes.jobs.NoteRepository;
@@ -44,9 +44,9 @@ import app.util.Schedulers;
 public class BackgroundFragment extends BaseFragment<BackgroundViewModel> {
     public static final int NONE;
 
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.flLoadingView)
     public FrameLayout flLoadingView;
 
     static {
@@ -70,7 +70,7 @@ public class BackgroundFragment extends BaseFragment<BackgroundViewModel> {
         }
 
         @Override
-        public void bindViewHolder(BaseViewHolder holder, int pos, Object item, BaseAdapter2.Callback callback) {
+        public void bindViewHolder(BaseViewHolder holder, int pos, Object item, BaseAdapter2.Mode callback) {
             ViewHolder itemHolder = (ViewHolder) holder;
             String backgroundPath = (String) item;
 
@@ -91,9 +91,9 @@ public class BackgroundFragment extends BaseFragment<BackgroundViewModel> {
         }
 
         public static class ViewHolder extends BaseViewHolder {
-            @BindView
+            @BindView(R.id.background)
             public ImageView background;
-            @BindView
+            @BindView(R.id.imageCheck)
             public View imageCheck;
 
             public ViewHolder(View itemView) {
@@ -116,7 +116,7 @@ public class BackgroundFragment extends BaseFragment<BackgroundViewModel> {
     public void setupViews(Bundle savedInstanceState) {
         // The observer is bound to the view lifecycle owner, so updates stop reaching this
         // fragment once its view is destroyed.
-        viewModel.liveData.observe(getViewLifecycleOwner(), new BackgroundListObserver(this));
+        viewModel.selectedBackground.observe(getViewLifecycleOwner(), new BackgroundListObserver(this));
 
         // Load the backgrounds off the main thread and hand them to the view model
         BackgroundViewModel model = viewModel;
@@ -127,10 +127,10 @@ public class BackgroundFragment extends BaseFragment<BackgroundViewModel> {
         BackgroundLoadTask loadTask = new BackgroundLoadTask(repository);
         // Loading runs on the io scheduler and results come back on the main thread for the view
         // model. Errors go to InAppErrorLogger instead of reaching the subscriber unhandled.
-        Disposable disposable = new CallableObservable<>(loadTask)
-                .subscribeOn(Schedulers.io)
-                .observeOn(Schedulers.mainThread)
-                .subscribe(new BackgroundsConsumer(model), InAppErrorLogger.INSTANCE);
+        Disposable disposable = new ObservableFromCallable<>(loadTask)
+                .subscribeOn(Schedulers.ioScheduler)
+                .observeOn(Schedulers.mainScheduler)
+                .subscribe(new TextConsumer(model), InAppErrorLogger.FIRST);
         // The subscription is held by the view model's disposables. Each call to setupViews starts
         // and registers another load.
         model.disposables.add(disposable);

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -15,7 +15,11 @@ public class BackgroundFragment_ViewBinding implements Unbinder {
   public BackgroundFragment_ViewBinding(BackgroundFragment target, View view) {
     // fragment_backgrund must contain recyclerView and flLoadingView. Binding throws if either id
     // is missing or has a different view type.
-    target.recyclerView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.flLoadingView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.flLoadingView, "field 'flLoadingView'"), R.id.flLoadingView, "field 'flLoadingView'", FrameLayout.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(view, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.flLoadingView = Utils.castView(Utils.findRequiredView(view, R.id.flLoadingView, "field 'flLoadingView'"), R.id.flLoadingView, "field 'flLoadingView'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

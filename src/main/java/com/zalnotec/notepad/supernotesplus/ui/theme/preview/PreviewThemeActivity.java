@@ -32,10 +32,10 @@ import app.util.PreferencesManager;
 public class PreviewThemeActivity extends SimpleBaseActivity {
     public static final int NONE;
 
-    @BindView
+    @BindView(R.id.mainBackground)
     public AppCompatImageView mainBackground;
 
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
     static {

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ButterKnifeUtils;
-import binding.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,19 +21,19 @@ public class PreviewThemeActivity_ViewBinding implements Unbinder {
   public View frameTouchView;
 
   public PreviewThemeActivity_ViewBinding(final PreviewThemeActivity target, View view) {
-    target.mainBackground = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.mainBackground, "field 'mainBackground'"), R.id.mainBackground, "field 'mainBackground'", AppCompatImageView.class);
-    target.recyclerView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.mainBackground = Utils.castView(Utils.findRequiredView(view, R.id.mainBackground, "field 'mainBackground'"), R.id.mainBackground, "field 'mainBackground'", AppCompatImageView.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(view, R.id.recyclerView, "field 'recyclerView'"), R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     // Both buttons call onViewClicked, which switches on the view id. These ids must match its
     // cases, or a click falls through to default and does nothing.
-    buttonCloseView = ButterKnifeUtils.findRequiredView(view, R.id.buttonClose, "method 'onViewClicked'");
-    buttonCloseView.setOnClickListener(new DebouncingClickListener() {
+    buttonCloseView = Utils.findRequiredView(view, R.id.buttonClose, "method 'onViewClicked'");
+    buttonCloseView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    buttonAcceptView = ButterKnifeUtils.findRequiredView(view, R.id.buttonAccept, "method 'onViewClicked'");
-    buttonAcceptView.setOnClickListener(new DebouncingClickListener() {
+    buttonAcceptView = Utils.findRequiredView(view, R.id.buttonAccept, "method 'onViewClicked'");
+    buttonAcceptView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -41,12 +41,16 @@ public class PreviewThemeActivity_ViewBinding implements Unbinder {
     });
     // Only the event is forwarded. The returned value decides whether the touch is consumed, and
     // onTouch always returns true.
-    frameTouchView = ButterKnifeUtils.findRequiredView(view, R.id.frameTouch, "method 'onTouch'");
+    frameTouchView = Utils.findRequiredView(view, R.id.frameTouch, "method 'onTouch'");
     frameTouchView.setOnTouchListener(new View.OnTouchListener() {
       @Override
       public boolean onTouch(View v, MotionEvent event) {
         return target.onTouch(event);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -13,7 +13,11 @@ import com.zalnotec.notepad.supernotesplus.R;
 public class ThemeFragment$Adapter$ViewHolder_ViewBinding implements Unbinder {
   public ThemeFragment$Adapter$ViewHolder_ViewBinding(ThemeFragment.Adapter.ViewHolder target, View view) {
     // The field cardView binds to the id card. item_theme must contain card and imageCheck.
-    target.cardView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(view, R.id.card, "field 'cardView'"), R.id.card, "field 'cardView'", CardView.class);
-    target.imageCheck = ButterKnifeUtils.findRequiredView(view, R.id.imageCheck, "field 'imageCheck'");
+    target.cardView = Utils.castView(Utils.findRequiredView(view, R.id.card, "field 'cardView'"), R.id.card, "field 'cardView'", CardView.class);
+    target.imageCheck = Utils.findRequiredView(view, R.id.imageCheck, "field 'imageCheck'");
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -8,9 +8,9 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BaseAdapter2;
-import adapters.BaseViewHolder;
-import adapters.ItemClickListener;
+import adapter.BaseAdapter2;
+import adapter.BaseViewHolder;
+import adapter.ItemClickListener;
 
 import app.ui.common.BaseFragment;
 import app.ui.common.EventCallback;
@@ -29,7 +29,7 @@ import themes.ThemeViewModel;
 public class ThemeFragment extends BaseFragment<ThemeViewModel> {
     public static final int NONE;
 
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
     static {
@@ -53,7 +53,7 @@ public class ThemeFragment extends BaseFragment<ThemeViewModel> {
         }
 
         @Override
-        public void bindViewHolder(BaseViewHolder holder, int pos, Object item, BaseAdapter2.Callback callback) {
+        public void bindViewHolder(BaseViewHolder holder, int pos, Object item, BaseAdapter2.Mode callback) {
             ViewHolder itemHolder = (ViewHolder) holder;
             NoteTheme theme = (NoteTheme) item;
 
@@ -66,9 +66,9 @@ public class ThemeFragment extends BaseFragment<ThemeViewModel> {
         }
 
         public static class ViewHolder extends BaseViewHolder {
-            @BindView
+            @BindView(R.id.card)
             public CardView cardView;
-            @BindView
+            @BindView(R.id.imageCheck)
             public View imageCheck;
 
             public ViewHolder(View itemView) {
@@ -98,7 +98,7 @@ public class ThemeFragment extends BaseFragment<ThemeViewModel> {
         List themes = Arrays.asList(NoteTheme.values());
         // "prefThemeId" holds a style resource id and is compared with styleResId. Without a
         // stored value, DEFAULT's id is used.
-        int currentThemeId = model.preferencesManager.getValue("prefThemeId", Integer.class,
+        int currentThemeId = model.prefs.getValue("prefThemeId", Integer.class,
                 NoteTheme.DEFAULT.styleResId).intValue();
         // Position of the stored theme, first one if it is not found
         int selectedIndex = 0;

@@ -3,7 +3,7 @@ package com.zalnotec.notepad.supernotesplus.ui.widget.home;
 import android.appwidget.AppWidgetManager;
 import android.os.Bundle;
 
-import async.CallableSource;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
 
 import app.ui.common.BaseViewModelActivity;
 
@@ -19,9 +19,9 @@ import homewidget.WidgetIdConsumer;
 
 import java.util.Objects;
 
-import schedulers.SchedulerProvider;
+import app.util.Schedulers;
 
-import subscription.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 public class ConfigHomeWidgetActivity extends BaseViewModelActivity<ConfigHomeWidgetViewModel> {
     /**
@@ -48,15 +48,15 @@ public class ConfigHomeWidgetActivity extends BaseViewModelActivity<ConfigHomeWi
         ConfigHomeWidgetViewModel model = this.viewModel;
         int widgetId = getIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, DEFAULT_ID);
         // Load the notes only while no home widget id has been stored yet
-        if (model.preferences.get("prefWidgetHomeId", Integer.class, -1) == -1) {
-            NoteRepository repository = (NoteRepository) model.noteRepository;
+        if (model.prefs.getValue("prefWidgetHomeId", Integer.class, -1) == -1) {
+            NoteRepository repository = (NoteRepository) model.repository;
             Objects.requireNonNull(repository);
             LoadPinnedAndOtherTask task = new LoadPinnedAndOtherTask(repository);
             // Notes load on the worker thread; the result goes to WidgetIdConsumer on the main
-            // thread together with the widget id, and errors go to CampaignErrorLogger.ON_ERROR.
-            SubscriptionHandle subscription = new CallableSource<>(task).subscribeOn(SchedulerProvider.WORKER)
-                    .observeOn(SchedulerProvider.MAIN_THREAD)
-                    .subscribe(new WidgetIdConsumer(model, widgetId), CampaignErrorLogger.ON_ERROR);
+            // thread together with the widget id, and errors go to CampaignErrorLogger.FIRST.
+            Disposable subscription = new ObservableFromCallable<>(task).subscribeOn(Schedulers.ioScheduler)
+                    .observeOn(Schedulers.mainScheduler)
+                    .subscribe(new WidgetIdConsumer(model, widgetId), CampaignErrorLogger.FIRST);
             // Kept in the model's disposables so the subscription is held with the view model.
             model.disposables.add(subscription);
         } else {

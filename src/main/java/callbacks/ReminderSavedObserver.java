@@ -1,0 +1,24 @@
+package callbacks;
+
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+
+import com.zalnotec.notepad.supernotesplus.R;
+import com.zalnotec.notepad.supernotesplus.ui.add_note.AddNoteActivity;
+
+/**
+ * The note's new archive state was stored.
+ */
+public class ReminderSavedObserver implements Observer<Void> {
+    public final AddNoteActivity activity;
+
+    public ReminderSavedObserver(AddNoteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(Void value) {
+        Toast.makeText(activity, activity.getString(R.string.success), Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,21 @@
+package k4;
+
+import io.reactivex.functions.Action;
+
+import o4.SyncViewModel;
+
+/**
+ * Tells the sync screen that the sync has finished without error.
+ */
+public final class SyncCompletedAction implements Action {
+    public final SyncViewModel viewModel;
+
+    public SyncCompletedAction(SyncViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void run() {
+        viewModel.syncError.setValue(null);
+    }
+}

@@ -1,0 +1,21 @@
+package observers;
+
+import androidx.lifecycle.Observer;
+
+import com.zalnotec.notepad.supernotesplus.ui.main.reminder.ReminderFragment;
+
+/**
+ * On each resume of the main screen, reloads the reminder list if it went stale.
+ */
+public class RefreshObserver implements Observer<Void> {
+    public final ReminderFragment fragment;
+
+    public RefreshObserver(ReminderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(Void value) {
+        fragment.viewModel.refresh();
+    }
+}

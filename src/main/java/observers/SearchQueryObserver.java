@@ -1,0 +1,25 @@
+package observers;
+
+import androidx.lifecycle.Observer;
+
+import adapter.BaseAdapter2;
+
+import com.zalnotec.notepad.supernotesplus.ui.main.reminder.ReminderFragment;
+
+/**
+ * When the main screen leaves the action mode, the reminder list leaves its selection.
+ */
+public class SearchQueryObserver implements Observer<Void> {
+    public final ReminderFragment fragment;
+
+    public SearchQueryObserver(ReminderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(Void value) {
+        if (fragment.adapter != null) {
+            fragment.adapter.setState(BaseAdapter2.Mode.IDLE);
+        }
+    }
+}

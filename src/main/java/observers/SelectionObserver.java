@@ -1,0 +1,26 @@
+package observers;
+
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+
+import com.zalnotec.notepad.supernotesplus.R;
+import com.zalnotec.notepad.supernotesplus.ui.main.archive.ArchiveFragment;
+
+/**
+ * The selected archived notes were moved to the trash: a short confirmation, then the main screen
+ * leaves the action mode.
+ */
+public class SelectionObserver implements Observer<Void> {
+    public final ArchiveFragment fragment;
+
+    public SelectionObserver(ArchiveFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(Void value) {
+        Toast.makeText(fragment.getContext(), fragment.getString(R.string.success), Toast.LENGTH_SHORT).show();
+        fragment.viewModel2.actionModeEvent.setValue(null);
+    }
+}

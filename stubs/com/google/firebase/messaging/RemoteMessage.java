@@ -1,0 +1,44 @@
+// Stand-in for Firebase Cloud Messaging's RemoteMessage: sender, data payload and optional notification payload.
+package com.google.firebase.messaging;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+public class RemoteMessage {
+    private final String from;
+    private final Map<String, String> data;
+    private final Notification notification;
+
+    public RemoteMessage(String from, Map<String, String> data, Notification notification) {
+        this.from = from;
+        this.data = data == null ? new HashMap<String, String>() : new HashMap<>(data);
+        this.notification = notification;
+    }
+
+    public String getFrom() {
+        return from;
+    }
+
+    public Map<String, String> getData() {
+        return Collections.unmodifiableMap(data);
+    }
+
+    public Notification getNotification() {
+        return notification;
+    }
+
+    public static class Notification {
+        private final String title;
+        private final String body;
+
+        public Notification(String title, String body) {
+            this.title = title;
+            this.body = body;
+        }
+
+        public String getBody() {
+            return body;
+        }
+    }
+}
