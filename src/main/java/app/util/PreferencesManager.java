@@ -12,13 +12,16 @@ public class PreferencesManager {
     private static PreferencesManager instance;
 
     public SharedPreferences preferences;
+    private final Context context;
 
     private PreferencesManager(Context context) {
-        preferences = PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext());
+        this.context = context.getApplicationContext();
+        preferences = PreferenceManager.getDefaultSharedPreferences(this.context);
     }
 
+    /** The settings of the application that the context belongs to. */
     public static synchronized PreferencesManager getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new PreferencesManager(context);
         }
         return instance;
