@@ -1,5 +1,6 @@
 // Stand-in for the Firebase Realtime Database: a small in-memory JSON tree, no server. It starts empty, or with the
-// contents of the local JSON file that the system property "firebase.database.file" names (read on first use).
+// contents of the local JSON file that the system property "firebase.database.file" names (read on first use, and
+// again whenever the property names another file).
 package com.google.firebase.database;
 
 import com.google.gson.JsonElement;
@@ -11,11 +12,13 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.util.Objects;
 
 public class FirebaseDatabase {
     public static final String FILE_PROPERTY = "firebase.database.file";
 
     private static FirebaseDatabase instance;
+    private static String loadedPath;
 
     final JsonObject root;
 
@@ -24,8 +27,10 @@ public class FirebaseDatabase {
     }
 
     public static synchronized FirebaseDatabase getInstance() {
-        if (instance == null) {
-            instance = new FirebaseDatabase(load(System.getProperty(FILE_PROPERTY)));
+        String path = System.getProperty(FILE_PROPERTY);
+        if (instance == null || !Objects.equals(path, loadedPath)) {
+            instance = new FirebaseDatabase(load(path));
+            loadedPath = path;
         }
         return instance;
     }

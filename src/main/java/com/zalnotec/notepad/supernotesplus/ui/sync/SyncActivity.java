@@ -133,11 +133,11 @@ public class SyncActivity extends BaseViewModelActivity<SyncViewModel> {
             if (!EventBus.isPremium()) {
                 adsGroup.setVisibility(View.VISIBLE);
                 HashMap<Integer, InterstitialAd> interstitialAds = InterstitialManager.ads;
-                // the loader and request are built here but no ad is requested
-                new AdLoader.Builder(adsGroup.getContext(), AdIds.nativeId)
+                // the native ad is requested; its listener hides the frame again when none loads
+                AdLoader adLoader = new AdLoader.Builder(adsGroup.getContext(), AdIds.nativeId)
                         .forNativeAd(new NativeAdLoadedListener(adsGroup, myTemplate))
                         .withAdListener(new NativeAdListener(adsGroup, myTemplate)).build();
-                new AdRequest.Builder().build();
+                adLoader.loadAd(new AdRequest.Builder().build());
             }
         } else {
             adsGroup.setVisibility(View.GONE);

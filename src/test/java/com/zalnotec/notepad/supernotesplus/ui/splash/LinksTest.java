@@ -1,0 +1,37 @@
+package com.zalnotec.notepad.supernotesplus.ui.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.zalnotec.notepad.supernotesplus.R;
+import com.zalnotec.notepad.supernotesplus.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J19: the policy screen's footer and the drawer's privacy entry open the browser. */
+@RunWith(RobolectricTestRunner.class)
+public class LinksTest {
+    @Test
+    public void policyFooterAndPrivacyEntryOpenTheBrowser() {
+        PolicyActivity policy = Robolectric.buildActivity(PolicyActivity.class).setup().get();
+        policy.findViewById(R.id.footer_tv1).performClick();
+        Intent footer = shadowOf(policy).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, footer.getAction());
+        assertEquals("docs.google.com", footer.getData().getHost());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.buttonPrivacy).performClick();
+        // ButterKnife's click debouncing re-enables clicks from the main looper.
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent privacy = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, privacy.getAction());
+        assertEquals("https://privacy.example/policy", privacy.getDataString());
+    }
+}

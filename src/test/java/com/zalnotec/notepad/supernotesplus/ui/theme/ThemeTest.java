@@ -1,0 +1,150 @@
+package com.zalnotec.notepad.supernotesplus.ui.theme;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalnotec.notepad.supernotesplus.R;
+import com.zalnotec.notepad.supernotesplus.data.entities.NoteTheme;
+import com.zalnotec.notepad.supernotesplus.ui.main.MainActivity;
+import com.zalnotec.notepad.supernotesplus.ui.theme.preview.PreviewThemeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import adapter.BaseAdapter;
+import app.util.AndroidUtils;
+import app.util.PreferencesManager;
+
+/** J11: themes and backgrounds, from the drawer's theme entry. */
+@RunWith(RobolectricTestRunner.class)
+public class ThemeTest {
+    /** PreferencesManager keeps the first test's preferences object for the whole run: start each test without settings. */
+    @Before
+    public void clearSettings() {
+        PreferencesManager.getDefaultInstance().preferences.edit().clear().commit();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds (background work and image loads), at most 5 s. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, started).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static MainActivity main() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return main;
+    }
+
+    private static ThemeActivity openThemes(MainActivity main) {
+        main.findViewById(R.id.buttonTheme).performClick();
+        return next(main, ThemeActivity.class);
+    }
+
+    private static boolean marked(RecyclerView list, int position) {
+        return list.getChildAt(position).findViewById(R.id.imageCheck).getVisibility() == View.VISIBLE;
+    }
+
+    private static int toolbarColor(Activity activity) {
+        return AndroidUtils.resolveThemeAttribute(activity, R.attr.toolbar_background);
+    }
+
+    @Test
+    public void acceptedThemeRestartsTheMainScreenInIt() {
+        ThemeActivity themes = openThemes(main());
+        RecyclerView list = themes.findViewById(R.id.recyclerView);
+        assertEquals(NoteTheme.values().length, list.getAdapter().getItemCount());
+        assertTrue(marked(list, 0));
+        assertFalse(marked(list, 1));
+
+        list.getChildAt(1).performClick();
+        PreviewThemeActivity preview = next(themes, PreviewThemeActivity.class);
+        assertEquals(NoteTheme.PINK.color, toolbarColor(preview));
+        assertEquals(3, ((RecyclerView) preview.findViewById(R.id.recyclerView)).getChildCount());
+
+        preview.findViewById(R.id.buttonAccept).performClick();
+        MainActivity main = next(preview, MainActivity.class);
+        PreferencesManager prefs = PreferencesManager.getDefaultInstance();
+        assertEquals(NoteTheme.PINK.color, toolbarColor(main));
+        assertEquals(NoteTheme.PINK.color, (int) prefs.getValue("prefWidgetToolbarColor", Integer.class, 0));
+        assertFalse(prefs.getValue("prefThemeChange", Boolean.class, true));
+
+        RecyclerView again = openThemes(main).findViewById(R.id.recyclerView);
+        assertTrue(marked(again, 1));
+        assertFalse(marked(again, 0));
+    }
+
+    /** The current theme opens no preview; closing a preview stores nothing. */
+    @Test
+    public void currentThemeOpensNoPreviewAndCloseKeepsTheTheme() {
+        ThemeActivity themes = openThemes(main());
+        RecyclerView list = themes.findViewById(R.id.recyclerView);
+        list.getChildAt(0).performClick();
+        assertNull(shadowOf(themes).getNextStartedActivity());
+
+        list.getChildAt(2).performClick();
+        PreviewThemeActivity preview = next(themes, PreviewThemeActivity.class);
+        preview.findViewById(R.id.buttonClose).performClick();
+        idle();
+        assertTrue(preview.isFinishing());
+        assertNull(shadowOf(preview).getNextStartedActivity());
+        assertFalse(PreferencesManager.getDefaultInstance().preferences.contains("prefThemeId"));
+    }
+
+    @Test
+    public void chosenBackgroundShowsBehindTheListAndNoneClearsIt() throws InterruptedException {
+        MainActivity main = main();
+        ThemeActivity themes = openThemes(main);
+        themes.findViewById(R.id.buttonBackground).performClick();
+        idle();
+        RecyclerView list = themes.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getChildCount() == 5);
+        assertTrue(marked(list, 0));
+
+        list.getChildAt(2).performClick();
+        idle();
+        String chosen = (String) ((BaseAdapter) list.getAdapter()).getItem(2);
+        assertTrue(chosen.startsWith("file:///android_asset/background/"));
+        assertEquals(chosen, PreferencesManager.getDefaultInstance().getValue("prefBackground", String.class, null));
+        assertTrue(marked(list, 2));
+        assertFalse(marked(list, 0));
+        waitFor(() -> main.mainBackground.getDrawable() != null);
+
+        MainActivity restarted = main();
+        waitFor(() -> restarted.mainBackground.getDrawable() != null);
+
+        list.getChildAt(0).performClick();
+        assertEquals("", PreferencesManager.getDefaultInstance().getValue("prefBackground", String.class, null));
+        waitFor(() -> main.mainBackground.getDrawable() == null);
+    }
+}
