@@ -10,7 +10,9 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -121,7 +123,7 @@ public class ExitFlowTest {
         database(PROMO);
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         MainActivity offline = main();
         offline.onBackPressed();
@@ -129,7 +131,7 @@ public class ExitFlowTest {
         assertTrue(offline.isFinishing());
 
         shadowOf(connectivity).setActiveNetworkInfo(network);
-        android.content.pm.PackageInfo promoted = new android.content.pm.PackageInfo();
+        PackageInfo promoted = new PackageInfo();
         promoted.packageName = "com.example.promo";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(promoted);
         MainActivity online = main();
