@@ -1,0 +1,221 @@
+package com.zalnotec.notepad.supernotesplus.ui.sync;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.api.services.drive.server.DriveServer;
+import com.zalnotec.notepad.supernotesplus.App;
+import com.zalnotec.notepad.supernotesplus.R;
+import com.zalnotec.notepad.supernotesplus.data.dao.AppDatabase;
+import com.zalnotec.notepad.supernotesplus.ui.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.GoogleSignInHelper;
+import app.model.Label;
+import app.model.Note;
+import app.notes.jobs.NoteRepository;
+import app.util.PreferencesManager;
+
+/** J13: sign in through the sign-in stand-in, sync against the Drive stand-in server, sign out. */
+@RunWith(RobolectricTestRunner.class)
+public class SyncActivityTest {
+    private DriveServer drive;
+
+    @Before
+    public void setUp() throws Exception {
+        GoogleSignIn.getClient(App.instance, GoogleSignInHelper.createSignInOptions()).signOut();
+        drive = new DriveServer().start();
+    }
+
+    @After
+    public void tearDown() {
+        drive.stop();
+        GoogleSignIn.getClient(App.instance, GoogleSignInHelper.createSignInOptions()).signOut();
+    }
+
+    /** A tap, then the main looper runs what it posted (ButterKnife takes further taps only after that). */
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static AppDatabase localDb() {
+        return ((NoteRepository) App.repository).db;
+    }
+
+    private static Note note(String title, long created) {
+        Note note = new Note();
+        note.title = title;
+        note.content = title + " text";
+        note.folder = "note";
+        note.createdAt = created;
+        note.updatedAt = created;
+        return note;
+    }
+
+    /** Another device's database file, holding the given notes and deletion keys. */
+    private void putRemoteDatabase(List<Note> notes, String... deletedKeys) throws Exception {
+        AppDatabase remote = AppDatabase.buildDatabase(App.instance, "remote.db");
+        for (Note note : notes) {
+            remote.noteDao().save(note);
+        }
+        for (String key : deletedKeys) {
+            remote.labelDao().delete(new Label(key));
+        }
+        remote.close();
+        drive.put("luckysnote.db", "application/vnd.sqlite3",
+                Files.readAllBytes(App.instance.getDatabasePath("remote.db").toPath()));
+    }
+
+    /** The account picker's part: the sign-in screen answers with the chosen account. */
+    private static void pickAccount(SyncActivity sync) {
+        click(sync, R.id.buttonLogin);
+        Intent request = shadowOf(sync).getNextStartedActivityForResult().intent;
+        shadowOf(sync).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(GoogleSignIn.EXTRA_EMAIL, "ann@example.com")
+                .putExtra(GoogleSignIn.EXTRA_DISPLAY_NAME, "Ann"));
+    }
+
+    private static List<String> titles(List<Note> notes) {
+        List<String> titles = new ArrayList<>();
+        for (Note note : notes) {
+            titles.add(note.title);
+        }
+        return titles;
+    }
+
+    private static List<String> uploadedTitles(byte[] content) throws Exception {
+        File file = File.createTempFile("uploaded", ".db");
+        Files.write(file.toPath(), content);
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        List<String> titles = new ArrayList<>();
+        try (Cursor cursor = db.rawQuery("select title from note", null)) {
+            while (cursor.moveToNext()) {
+                titles.add(cursor.getString(0));
+            }
+        }
+        db.close();
+        return titles;
+    }
+
+    @Test
+    public void signInAndSyncMergesRemoteNotesAndUploadsLocalOnes() throws Exception {
+        localDb().noteDao().save(note("Local", 1000));
+        List<Note> remote = new ArrayList<>();
+        remote.add(note("From phone", 2000));
+        putRemoteDatabase(remote);
+        PreferencesManager.getDefaultInstance().setValue("prefCountSync", 2);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.buttonSync);
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(SyncActivity.class.getName(), started.getComponent().getClassName());
+        SyncActivity sync = Robolectric.buildActivity(SyncActivity.class, started).setup().get();
+        assertEquals(View.GONE, sync.findViewById(R.id.buttonSyncNow).getVisibility());
+
+        pickAccount(sync);
+        assertEquals("ann@example.com", ((TextView) sync.findViewById(R.id.tvEmail)).getText().toString());
+        assertEquals(View.VISIBLE, sync.findViewById(R.id.cardStatus).getVisibility());
+        assertEquals(sync.getString(R.string.format_not_sync_count, 2),
+                ((TextView) sync.findViewById(R.id.tvSyncStatus)).getText().toString());
+
+        // The host's part: the app's own Drive client, pointed at the stand-in server.
+        App.instance.driveService.drive = drive.clientFor(App.instance.driveService.drive);
+        sync.findViewById(R.id.buttonSyncNow).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(sync.getString(R.string.success), ShadowToast.getTextOfLatestToast());
+        assertFalse(progress.isShowing());
+        assertEquals(View.GONE, sync.findViewById(R.id.cardStatus).getVisibility());
+        assertEquals(0, (int) PreferencesManager.getDefaultInstance().getValue("prefCountSync", Integer.class, -1));
+        List<String> local = titles(localDb().noteDao().getAll());
+        assertTrue(local.contains("Local"));
+        assertTrue(local.contains("From phone"));
+        assertEquals(1, drive.files().size());
+        List<String> uploaded = uploadedTitles(drive.files().get(0).content);
+        assertTrue(uploaded.contains("Local"));
+        assertTrue(uploaded.contains("From phone"));
+    }
+
+    @Test
+    public void mainScreenSyncKeepsDeletedKeysDeleted() throws Exception {
+        Note deletedHere = note("Deleted here", 3000);
+        deletedHere.kind = 50;
+        localDb().labelDao().delete(new Label(deletedHere.buildKey()));
+        Note deletedThere = note("Deleted there", 4000);
+        localDb().noteDao().save(deletedThere);
+        List<Note> remote = new ArrayList<>();
+        remote.add(deletedHere);
+        putRemoteDatabase(remote, deletedThere.buildKey());
+        PreferencesManager.getDefaultInstance().setValue("prefCountSync", 1);
+        // Signed in earlier: the app builds its Drive client at start, as App.onCreate does.
+        GoogleSignIn.getSignedInAccountFromIntent(new Intent().putExtra(GoogleSignIn.EXTRA_EMAIL, "ann@example.com"));
+        App.instance.createDriveService();
+        App.instance.driveService.drive = drive.clientFor(App.instance.driveService.drive);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.syncStatus).getVisibility());
+        main.findViewById(R.id.buttonSync).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        for (int i = 0; i < 500 && progress.isShowing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertFalse(progress.isShowing());
+        assertTrue(localDb().noteDao().getAll().isEmpty());
+        assertEquals(View.GONE, main.findViewById(R.id.syncStatus).getVisibility());
+    }
+
+    @Test
+    public void failedSignInKeepsSignedOutAndSignOutClearsTheAccount() {
+        SyncActivity sync = Robolectric.buildActivity(SyncActivity.class).setup().get();
+        click(sync, R.id.buttonLogin);
+        Intent request = shadowOf(sync).getNextStartedActivityForResult().intent;
+        shadowOf(sync).receiveResult(request, Activity.RESULT_OK, new Intent());
+        assertEquals(sync.getString(R.string.error_sign_in), ShadowToast.getTextOfLatestToast());
+        assertNull(GoogleSignIn.getLastSignedInAccount(App.instance));
+
+        pickAccount(sync);
+        assertTrue(App.instance.driveService != null);
+        click(sync, R.id.buttonLogin);
+        assertNull(GoogleSignIn.getLastSignedInAccount(App.instance));
+        assertNull(App.instance.driveService);
+        assertEquals(sync.getString(R.string.empty_sync_name), ((TextView) sync.findViewById(R.id.tvName)).getText().toString());
+        assertEquals(View.GONE, sync.findViewById(R.id.buttonSyncNow).getVisibility());
+        assertEquals(sync.getString(R.string.login), ((TextView) sync.findViewById(R.id.tvLogin)).getText().toString());
+    }
+}
