@@ -24,13 +24,14 @@ public class WidgetIntents {
     }
 
     /**
-     * Request code 0 and a different action keep this separate from the open-app intent.
+     * Request code 0 and a different action keep this separate from the open-app intent. It is the
+     * lists' click template, so it stays mutable: each row's fill-in intent adds the item.
      */
     public static PendingIntent createNoteClickIntent() {
         Intent intent = new Intent(App.instance, HomeWidgetProvider.class);
         intent.setAction("actionClickNoteItem");
         int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
-                ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
+                ? PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
                 : PendingIntent.FLAG_UPDATE_CURRENT;
         return PendingIntent.getBroadcast(App.instance, 0, intent, flags);
     }

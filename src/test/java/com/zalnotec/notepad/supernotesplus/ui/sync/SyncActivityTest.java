@@ -56,6 +56,7 @@ public class SyncActivityTest {
 
     @After
     public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
         drive.stop();
         GoogleSignIn.getClient(App.instance, GoogleSignInHelper.createSignInOptions()).signOut();
     }

@@ -1,0 +1,61 @@
+package com.zalnotec.notepad.supernotesplus.ui.help;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalnotec.notepad.supernotesplus.R;
+import com.zalnotec.notepad.supernotesplus.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J14: the drawer's help lists the questions from the assets; a tap opens and closes an answer; contact by mail. */
+@RunWith(RobolectricTestRunner.class)
+public class HelpActivityTest {
+    @Test
+    public void listsQuestionsExpandsAnswersAndMailsSupport() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.buttonHelp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(HelpActivity.class.getName(), started.getComponent().getClassName());
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class, started).setup().get();
+        RecyclerView list = help.recyclerView;
+        for (int i = 0; i < 250 && list.getAdapter() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(5, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+
+        View row = list.getChildAt(0);
+        assertEquals("How do I add a note or a checklist?", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
+        TextView answer = row.findViewById(R.id.tvAnswers);
+        assertEquals(View.GONE, answer.getVisibility());
+        row.performClick();
+        assertEquals(View.VISIBLE, answer.getVisibility());
+        assertEquals("Tap the + button on the main screen and choose Note or Checklist.", answer.getText().toString());
+        row.performClick();
+        assertEquals(View.GONE, answer.getVisibility());
+
+        help.findViewById(R.id.buttonSend).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent chooser = shadowOf(help).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:", mail.getDataString());
+        assertEquals("support@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+    }
+}
