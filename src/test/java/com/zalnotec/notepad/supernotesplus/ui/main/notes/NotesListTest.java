@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -46,11 +47,11 @@ import app.util.PreferencesManager;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp")
 public class NotesListTest {
-    static NoteRepository repo() {
+    public static NoteRepository repo() {
         return (NoteRepository) App.repository;
     }
 
-    static Note save(String title, String content, boolean pinned, int status, long updated) {
+    public static Note save(String title, String content, boolean pinned, int status, long updated) {
         Note note = Note.createDefault();
         note.title = title;
         note.content = content;
@@ -62,7 +63,7 @@ public class NotesListTest {
     }
 
     /** Idles the main looper until the condition holds (the io scheduler runs on its own thread). */
-    static void await(java.util.function.BooleanSupplier done) {
+    public static void await(java.util.function.BooleanSupplier done) {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try { Thread.sleep(10); } catch (InterruptedException e) { }
@@ -70,19 +71,19 @@ public class NotesListTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static MainActivity startMain() {
+    public static MainActivity startMain() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         NoteFragment notes = (NoteFragment) main.getSupportFragmentManager().findFragmentById(R.id.frReplace);
         await(() -> notes.viewModel.taggedEvents.getValue() != null);
         return main;
     }
 
-    static View row(RecyclerView list, int position) {
+    public static View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Clicks and runs what the click posts (ButterKnife's debounce re-enables clicks from the looper). */
-    static void click(View view) {
+    public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -147,6 +148,8 @@ public class NotesListTest {
         click(main.findViewById(R.id.buttonView));
         assertFalse(list.getLayoutManager() instanceof GridLayoutManager);
         assertEquals(0, (int) PreferencesManager.getInstance(main).getValue("prefViewMode", Integer.class, -1));
+        assertEquals(R.drawable.ic_view_line,
+                shadowOf(((ImageView) main.findViewById(R.id.buttonView)).getDrawable()).getCreatedFromResId());
 
         // Long press "Shopping" and drag it above the "Other" title: it is pinned.
         View card = row(list, 4);
@@ -173,6 +176,10 @@ public class NotesListTest {
         opened = shadowOf(main).getNextStartedActivity();
         assertEquals(AddCheckListActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(2, ((Checklist) opened.getParcelableExtra("data")).items.size());
+
+        // The next start keeps the list layout.
+        RecyclerView again = startMain().findViewById(R.id.recyclerViewNote);
+        assertFalse(again.getLayoutManager() instanceof GridLayoutManager);
     }
 
     @Test
