@@ -50,7 +50,7 @@ public class SearchTest {
     public void searchListsMatchingNotesOfTheSectionAndCloses() {
         save("Milk run", "", false, 0, 1000);
         save("Bread", "", false, 0, 2000);
-        save("Milk old", "", false, 1, 3000);
+        save("Milk old", "", false, 2, 3000);
         MainActivity main = startMain();
         View panel = main.findViewById(R.id.groupSearch);
         assertTrue(panel.getTranslationX() > 0);
@@ -68,6 +68,13 @@ public class SearchTest {
         assertEquals(panel.getWidth(), panel.getTranslationX(), 0f);
         assertEquals("", ((EditText) main.findViewById(R.id.editQuery)).getText().toString());
         assertEquals(null, main.getSupportFragmentManager().findFragmentById(R.id.frSearch));
+
+        // In the trash the search finds the trashed note.
+        click(main.findViewById(R.id.buttonTrash));
+        search = openSearch(main);
+        results = type(main, search, "milk");
+        assertEquals(1, results.getAdapter().getItemCount());
+        assertEquals("Milk old", ((Note) search.adapter.getItem(0)).title);
     }
 
     @Test
