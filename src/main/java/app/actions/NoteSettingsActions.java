@@ -30,7 +30,20 @@ public class NoteSettingsActions implements SettingNoteDialog.NoteSettingListene
 
     @Override
     public void onReminder() {
-        new ReminderDialog(activity, activity.viewModel.checklist.note).show();
+        AddCheckListViewModel viewModel = activity.viewModel;
+        long reminder = viewModel.checklist.note.deletedAt;
+        ReminderDialog dialog = new ReminderDialog(activity, viewModel.checklist.note);
+        // Outside edit mode nothing else stores the checklist, so a changed reminder is stored (and
+        // its alarm set or cancelled) when the dialog closes.
+        dialog.setOnDismissListener(d -> {
+            if (viewModel.checklist.note.deletedAt != reminder && activity.groupView.getVisibility() == View.VISIBLE) {
+                Disposable disposable = ((NoteRepository) viewModel.repository).updateNote(viewModel.checklist.note)
+                        .subscribeOn(Schedulers.ioScheduler).observeOn(Schedulers.mainScheduler)
+                        .subscribe(id -> viewModel.updateNote(false, 0, false), DisplayErrorHandler.FIRST);
+                viewModel.disposables.add(disposable);
+            }
+        });
+        dialog.show();
     }
 
     @Override

@@ -109,7 +109,18 @@ public class AddNoteListener implements SettingNoteDialog.NoteSettingListener {
     @Override
     public void onReminder() {
         AddNoteActivity activity = this.activity;
-        new ReminderDialog(activity, activity.viewModel.note).show();
+        NoteViewModel viewModel = activity.viewModel;
+        long reminder = viewModel.note.deletedAt;
+        ReminderDialog dialog = new ReminderDialog(activity, viewModel.note);
+        // Outside edit mode nothing else saves the note, so a changed reminder is saved (and its
+        // alarm set or cancelled) when the dialog closes.
+        dialog.setOnDismissListener(d -> {
+            Note note = viewModel.note;
+            if (note.deletedAt != reminder && activity.groupView.getVisibility() == View.VISIBLE) {
+                viewModel.updateNote(note.title, note.content, false, note.priority, false);
+            }
+        });
+        dialog.show();
     }
 
     @Override
