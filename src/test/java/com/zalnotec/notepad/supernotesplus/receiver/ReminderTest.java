@@ -7,6 +7,7 @@ import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.save;
 import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -17,11 +18,14 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.zalnotec.notepad.supernotesplus.R;
 import com.zalnotec.notepad.supernotesplus.ui.add_check_list.AddCheckListActivity;
 import com.zalnotec.notepad.supernotesplus.ui.add_note.AddNoteActivity;
+import com.zalnotec.notepad.supernotesplus.ui.main.MainActivity;
 import com.zalnotec.notepad.supernotesplus.ui.main.Screens;
+import com.zalnotec.notepad.supernotesplus.ui.main.notes.NoteFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,26 +62,31 @@ public class ReminderTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Settings, Reminder, a day from the date picker and a time from the time picker, Save. */
+    private static void setReminderInSettings(Activity editor, Calendar day, int hour, int minute) {
+        click(editor.findViewById(R.id.buttonSetting));
+        click(ShadowDialog.getLatestDialog(), R.id.buttonReminder);
+        Dialog reminder = ShadowDialog.getLatestDialog();
+        click(reminder, R.id.buttonChangeDate);
+        DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        datePicker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        click(datePicker.getButton(DialogInterface.BUTTON_POSITIVE));
+        click(reminder, R.id.buttonChangeTime);
+        TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        timePicker.updateTime(hour, minute);
+        click(timePicker.getButton(DialogInterface.BUTTON_POSITIVE));
+        click(reminder, R.id.buttonSave);
+    }
+
     @Test
     public void reminderFromSettingsFiresAndOpensTheNote() throws Exception {
         Note note = save("Dentist", "note", 0, 0);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), AddNoteActivity.class).putExtra("data", note);
         AddNoteActivity editor = Robolectric.buildActivity(AddNoteActivity.class, open).setup().get();
 
-        click(editor.findViewById(R.id.buttonSetting));
-        click(ShadowDialog.getLatestDialog(), R.id.buttonReminder);
-        Dialog reminder = ShadowDialog.getLatestDialog();
         Calendar when = Calendar.getInstance();
         when.add(Calendar.DAY_OF_MONTH, 2);
-        click(reminder, R.id.buttonChangeDate);
-        DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        datePicker.updateDate(when.get(Calendar.YEAR), when.get(Calendar.MONTH), when.get(Calendar.DAY_OF_MONTH));
-        click(datePicker.getButton(DialogInterface.BUTTON_POSITIVE));
-        click(reminder, R.id.buttonChangeTime);
-        TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        timePicker.updateTime(9, 30);
-        click(timePicker.getButton(DialogInterface.BUTTON_POSITIVE));
-        click(reminder, R.id.buttonSave);
+        setReminderInSettings(editor, when, 9, 30);
 
         waitFor(() -> stored(note.kind).deletedAt > 0);
         Calendar saved = Calendar.getInstance();
@@ -86,6 +95,10 @@ public class ReminderTest {
         assertEquals(9, saved.get(Calendar.HOUR_OF_DAY));
         assertEquals(30, saved.get(Calendar.MINUTE));
         assertEquals(saved.getTimeInMillis(), alarms().peekNextScheduledAlarm().triggerAtTime);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NoteFragment notes = (NoteFragment) main.getSupportFragmentManager().findFragmentById(R.id.frReplace);
+        waitFor(() -> notes.noteAdapter != null && notes.noteAdapter.getItemCount() == 2);
+        assertEquals(View.VISIBLE, Screens.row(notes.recyclerViewNote, 1).findViewById(R.id.imageHasAlarm).getVisibility());
 
         Intent tapped = fireAlarmAndTapNotification();
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -106,23 +119,41 @@ public class ReminderTest {
     }
 
     @Test
-    public void bootSetsUpcomingAlarmsAndAChecklistOpensInItsEditor() throws Exception {
+    public void checklistReminderSurvivesABootOnlyIfUpcomingAndOpensTheChecklistEditor() throws Exception {
         long hour = 3600_000L;
         save("Past", "note", System.currentTimeMillis() - hour, 0);
         save("Trashed", "note", System.currentTimeMillis() + hour, 2);
-        Note list = save("Shopping", "checkList", System.currentTimeMillis() + hour, 0);
+        Note list = save("Shopping", "checkList", 0, 0);
         Checklist.ChecklistItem milk = new Checklist.ChecklistItem("Milk");
         milk.position = list.kind;
         Screens.repository().db.checklistItemDao().insertAll(Collections.singletonList(milk));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AddCheckListActivity.class)
+                .putExtra("data", checklist(list, milk));
+        AddCheckListActivity editor = Robolectric.buildActivity(AddCheckListActivity.class, open).setup().get();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        setReminderInSettings(editor, tomorrow, 8, 0);
+        waitFor(() -> stored(list.kind).deletedAt > 0 && alarms().peekNextScheduledAlarm() != null);
+        long time = stored(list.kind).deletedAt;
 
+        // A reboot loses the alarms; BOOT_COMPLETED sets them again for upcoming reminders only.
+        AlarmManager manager = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        manager.cancel(alarms().peekNextScheduledAlarm().operation);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         waitFor(() -> !alarms().getScheduledAlarms().isEmpty());
         assertEquals(1, alarms().getScheduledAlarms().size());
-        assertEquals(list.deletedAt, alarms().peekNextScheduledAlarm().triggerAtTime);
+        assertEquals(time, alarms().peekNextScheduledAlarm().triggerAtTime);
 
         Intent tapped = fireAlarmAndTapNotification();
         assertEquals(AddCheckListActivity.class.getName(), tapped.getComponent().getClassName());
         AddCheckListActivity opened = Robolectric.buildActivity(AddCheckListActivity.class, tapped).setup().get();
         assertEquals("Shopping", opened.editTitle.getText().toString());
+    }
+
+    private static Checklist checklist(Note note, Checklist.ChecklistItem item) {
+        Checklist checklist = new Checklist();
+        checklist.note = note;
+        checklist.items = Collections.singletonList(item);
+        return checklist;
     }
 }
