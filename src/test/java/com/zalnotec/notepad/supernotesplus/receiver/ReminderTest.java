@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.click;
 import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.save;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.stored;
 import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,20 +45,20 @@ import app.model.Note;
 /** J6: a reminder set from a note's settings fires a notification that opens the note; boot sets alarms again. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
-    private static Note stored(int id) {
-        return Screens.repository().db.noteDao().getItem(id);
-    }
-
     private static ShadowAlarmManager alarms() {
         Context context = RuntimeEnvironment.getApplication();
         return shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
     }
 
-    private static Intent fireAlarmAndTapNotification() throws Exception {
+    /** Fires the next alarm and returns the notification it posted. */
+    private static Notification fireAlarm() throws Exception {
         alarms().peekNextScheduledAlarm().operation.send();
         shadowOf(Looper.getMainLooper()).idle();
-        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification notification = shadowOf(nm).getAllNotifications().get(0);
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(manager).getAllNotifications().get(0);
+    }
+
+    private static Intent tap(Notification notification) throws Exception {
         notification.contentIntent.send();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -88,9 +89,9 @@ public class ReminderTest {
         when.add(Calendar.DAY_OF_MONTH, 2);
         setReminderInSettings(editor, when, 9, 30);
 
-        waitFor(() -> stored(note.kind).deletedAt > 0);
+        waitFor(() -> alarms().peekNextScheduledAlarm() != null);
         Calendar saved = Calendar.getInstance();
-        saved.setTimeInMillis(stored(note.kind).deletedAt);
+        saved.setTimeInMillis(stored(note).deletedAt);
         assertEquals(when.get(Calendar.DAY_OF_YEAR), saved.get(Calendar.DAY_OF_YEAR));
         assertEquals(9, saved.get(Calendar.HOUR_OF_DAY));
         assertEquals(30, saved.get(Calendar.MINUTE));
@@ -100,11 +101,10 @@ public class ReminderTest {
         waitFor(() -> notes.noteAdapter != null && notes.noteAdapter.getItemCount() == 2);
         assertEquals(View.VISIBLE, Screens.row(notes.recyclerViewNote, 1).findViewById(R.id.imageHasAlarm).getVisibility());
 
-        Intent tapped = fireAlarmAndTapNotification();
-        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification notification = shadowOf(nm).getAllNotifications().get(0);
+        Notification notification = fireAlarm();
         assertEquals("Dentist", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Dentist text", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Intent tapped = tap(notification);
         assertEquals(AddNoteActivity.class.getName(), tapped.getComponent().getClassName());
         AddNoteActivity opened = Robolectric.buildActivity(AddNoteActivity.class, tapped).setup().get();
         assertEquals("Dentist", opened.editTitle.getText().toString());
@@ -113,8 +113,8 @@ public class ReminderTest {
         click(opened.findViewById(R.id.buttonSetting));
         click(ShadowDialog.getLatestDialog(), R.id.buttonReminder);
         click(ShadowDialog.getLatestDialog(), R.id.buttonDelete);
-        waitFor(() -> stored(note.kind).deletedAt == 0);
-        assertEquals(0, stored(note.kind).deletedAt);
+        waitFor(() -> alarms().peekNextScheduledAlarm() == null);
+        assertEquals(0, stored(note).deletedAt);
         assertNull(alarms().peekNextScheduledAlarm());
     }
 
@@ -133,8 +133,8 @@ public class ReminderTest {
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         setReminderInSettings(editor, tomorrow, 8, 0);
-        waitFor(() -> stored(list.kind).deletedAt > 0 && alarms().peekNextScheduledAlarm() != null);
-        long time = stored(list.kind).deletedAt;
+        waitFor(() -> stored(list).deletedAt > 0 && alarms().peekNextScheduledAlarm() != null);
+        long time = stored(list).deletedAt;
 
         // A reboot loses the alarms; BOOT_COMPLETED sets them again for upcoming reminders only.
         AlarmManager manager = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
@@ -144,7 +144,7 @@ public class ReminderTest {
         assertEquals(1, alarms().getScheduledAlarms().size());
         assertEquals(time, alarms().peekNextScheduledAlarm().triggerAtTime);
 
-        Intent tapped = fireAlarmAndTapNotification();
+        Intent tapped = tap(fireAlarm());
         assertEquals(AddCheckListActivity.class.getName(), tapped.getComponent().getClassName());
         AddCheckListActivity opened = Robolectric.buildActivity(AddCheckListActivity.class, tapped).setup().get();
         assertEquals("Shopping", opened.editTitle.getText().toString());

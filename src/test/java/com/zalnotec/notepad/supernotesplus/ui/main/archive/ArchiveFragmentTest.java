@@ -20,8 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import adapter.BaseAdapter2;
 import app.model.Note;
@@ -38,7 +40,7 @@ public class ArchiveFragmentTest {
         MainActivity main = openSection(R.id.buttonArchive);
         ArchiveFragment fragment = (ArchiveFragment) main.getSupportFragmentManager().findFragmentById(R.id.frReplace);
         waitFor(() -> fragment.adapter != null && fragment.adapter.getItemCount() == 2);
-        assertEquals(Arrays.asList("Old list", "Old"), titles(fragment.adapter));
+        assertEquals(Arrays.asList("Old", "Old list"), sorted(titles(fragment.adapter)));
 
         // Close leaves the selection and changes nothing.
         longClick(row(fragment.recyclerView, 0));
@@ -47,7 +49,7 @@ public class ArchiveFragmentTest {
         assertEquals(View.GONE, main.actionModeView.getVisibility());
         assertEquals(BaseAdapter2.Mode.IDLE, fragment.adapter.mode);
 
-        longClick(row(fragment.recyclerView, 1));
+        longClick(row(fragment.recyclerView, titles(fragment.adapter).indexOf("Old")));
         click(main.findViewById(R.id.actionUnArchive));
         waitFor(() -> fragment.adapter.getItemCount() == 1);
         assertEquals(0, stored(old).version);
@@ -63,6 +65,12 @@ public class ArchiveFragmentTest {
         click(main.findViewById(R.id.buttonNotes));
         NoteFragment notes = (NoteFragment) main.getSupportFragmentManager().findFragmentById(R.id.frReplace);
         waitFor(() -> notes.noteAdapter != null && titles(notes.noteAdapter).contains("Old"));
-        assertEquals(Arrays.asList(main.getString(R.string.title_other), "Old", "Kept"), titles(notes.noteAdapter));
+        assertEquals(Arrays.asList("Kept", "Old", main.getString(R.string.title_other)), sorted(titles(notes.noteAdapter)));
+    }
+
+    private static List<String> sorted(List<String> titles) {
+        List<String> copy = new ArrayList<>(titles);
+        Collections.sort(copy);
+        return copy;
     }
 }

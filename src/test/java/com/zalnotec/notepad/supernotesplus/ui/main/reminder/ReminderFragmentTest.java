@@ -86,8 +86,9 @@ public class ReminderFragmentTest {
         click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         click(dialog, R.id.buttonSave);
 
-        waitFor(() -> stored(first).deletedAt > now + 2 * 24 * HOUR && alarms().getScheduledAlarms().size() == 2);
+        waitFor(() -> main.actionModeView.getVisibility() == View.GONE && alarms().getScheduledAlarms().size() == 2);
         long time = stored(first).deletedAt;
+        assertTrue(time > now + 2 * 24 * HOUR);
         assertEquals(time, stored(second).deletedAt);
         assertEquals(2, alarms().getScheduledAlarms().size());
         assertEquals(time, alarms().peekNextScheduledAlarm().triggerAtTime);
