@@ -1,12 +1,10 @@
 package reminder;
 
-import android.os.Parcelable;
 import android.util.Pair;
 
 import androidx.lifecycle.MutableLiveData;
 
 import app.MultiConsumer;
-import app.ReminderAlarm;
 import app.actions.CampaignResultConsumer;
 import app.actions.ContentRefreshRunnable;
 import app.actions.PrintErrorLogger;
@@ -71,12 +69,6 @@ public class ReminderViewModel extends BaseViewModel {
      */
     public void setReminder(List<Object> items, long time) {
         Disposable disposable = ((NoteRepository) repository).setReminder(items, time)
-                .doOnComplete(() -> {
-                    // Each note's alarm follows its new time; a removed reminder loses its alarm.
-                    for (Object item : items) {
-                        if (item instanceof Parcelable) ReminderAlarm.rescheduleReminder((Parcelable) item);
-                    }
-                })
                 .andThen(((NoteRepository) repository).getReminders())
                 .subscribeOn(Schedulers.ioScheduler).observeOn(Schedulers.mainScheduler)
                 .doOnSubscribe(new MultiConsumer(this)).doFinally(new ContentRefreshRunnable(this))

@@ -1,10 +1,12 @@
 package app.notes.jobs;
 
 import android.content.Context;
+import android.os.Parcelable;
 import android.util.Pair;
 
 import java.util.List;
 
+import app.ReminderAlarm;
 import app.model.Checklist;
 import app.model.Note;
 import com.zalnotec.notepad.supernotesplus.data.dao.AppDatabase;
@@ -70,9 +72,13 @@ public class NoteRepository implements NoteDataSource {
         return Observable.fromCallable(new LoadUpcomingPairTask(this));
     }
 
-    /** Sets the reminder time of the notes; 0 removes their reminder. */
+    /** Sets the reminder time of the notes; 0 removes their reminder. Each note's alarm follows its new time. */
     public Completable setReminder(List list, long time) {
-        return Completable.fromAction(new SetTimeRunnable(this, list, time));
+        return Completable.fromAction(new SetTimeRunnable(this, list, time)).doOnComplete(() -> {
+            for (Object item : list) {
+                if (item instanceof Parcelable) ReminderAlarm.rescheduleReminder((Parcelable) item);
+            }
+        });
     }
 
     public Observable<List<Object>> getTrashNotes() {

@@ -2,16 +2,13 @@ package com.zalnotec.notepad.supernotesplus.ui.main.search;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.ReminderAlarm;
 import app.notes.jobs.NoteRepository;
-import app.notes.jobs.SetTimeRunnable;
 import app.actions.StackTraceConsumer;
 import app.ui.common.BaseViewModel;
 import app.util.Schedulers;
 
 import bus.EventBusHelper;
 
-import com.zalnotec.notepad.supernotesplus.App;
 
 import events.RefreshNotesEvent;
 
@@ -62,8 +59,7 @@ public class SearchViewModel extends BaseViewModel {
 
     /** Sets the reminder time of the notes (0 removes it), then searches again. */
     public void setReminder(List items, long time) {
-        searchAfter(Completable.fromAction(new SetTimeRunnable((NoteRepository) repository, items, time))
-                .doOnComplete(() -> ReminderAlarm.scheduleReminders(App.instance)));
+        searchAfter(((NoteRepository) repository).setReminder(items, time));
     }
 
     public void searchAfter(Completable action) {
