@@ -49,6 +49,7 @@ public final class CampaignResultConsumer implements io.reactivex.functions.Cons
                 AddCheckListViewModel checkListViewModel = (AddCheckListViewModel) target;
                 checkListViewModel.applyChecklist(checkListViewModel.checklist);
                 checkListViewModel.noteLive.setValue(checkListViewModel.checklist.note);
+                EventBusHelper.post(new RefreshNotesEvent());
                 break;
             case 2:
                 ReminderViewModel reminderViewModel = (ReminderViewModel) target;

@@ -37,9 +37,15 @@ public class NoteSettingsActions implements SettingNoteDialog.NoteSettingListene
     public void onPin() {
         AddCheckListViewModel viewModel = activity.viewModel;
         // Flips pinned in place and publishes the result. For example, false becomes true and true
-        // is posted.
+        // is posted. Like a colour, it is written at once while groupView is visible.
         boolean pinned = viewModel.checklist.note.locked ^= true;
         viewModel.pinnedData.setValue(pinned);
+        if (activity.groupView.getVisibility() == View.VISIBLE) {
+            Disposable disposable = ((NoteRepository) viewModel.repository).updateNote(viewModel.checklist.note)
+                    .subscribeOn(Schedulers.ioScheduler).observeOn(Schedulers.mainScheduler)
+                    .subscribe(new CampaignResultConsumer(viewModel), DisplayErrorHandler.FIRST);
+            viewModel.disposables.add(disposable);
+        }
     }
 
     @Override

@@ -56,6 +56,7 @@ public final class ResultDispatchConsumer implements io.reactivex.functions.Cons
                 viewModel1.applyChecklist(viewModel1.checklist);
                 viewModel1.noteLive.setValue(viewModel1.checklist.note);
                 viewModel1.finishEvent.setValue(viewModel);
+                EventBusHelper.post(new RefreshNotesEvent());
                 break;
             case 2:
                 ReminderViewModel reminderViewModel = (ReminderViewModel) target;

@@ -3,6 +3,8 @@ package app.actions;
 import com.zalnotec.notepad.supernotesplus.ui.main.trash.TrashViewModel;
 
 import app.WidgetUpdater;
+import bus.EventBusHelper;
+import events.RefreshNotesEvent;
 import reminder.ReminderViewModel;
 
 /**
@@ -38,7 +40,7 @@ public final class StateUpdateRunnable implements io.reactivex.functions.Action 
         switch (mode) {
             case 0:
                 // Reapplies the checklist and sets saving before the note and items are pushed.
-                // Both widgets are refreshed last.
+                // Both widgets are refreshed, then the lists.
                 AddCheckListViewModel addCheckListViewModel = (AddCheckListViewModel) target;
                 addCheckListViewModel.applyChecklist(addCheckListViewModel.checklist);
                 addCheckListViewModel.saving = true;
@@ -46,6 +48,7 @@ public final class StateUpdateRunnable implements io.reactivex.functions.Action 
                 addCheckListViewModel.itemsLive.setValue(addCheckListViewModel.checklist.items);
                 WidgetUpdater.updateWidgetForItem(addCheckListViewModel.checklist);
                 WidgetUpdater.refreshHomeWidget();
+                EventBusHelper.post(new RefreshNotesEvent());
                 break;
             case 1:
                 ((ReminderViewModel) target).isLoading.setValue(false);

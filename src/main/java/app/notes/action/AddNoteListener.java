@@ -39,9 +39,14 @@ public class AddNoteListener implements SettingNoteDialog.NoteSettingListener {
     @Override
     public void onPin() {
         NoteViewModel viewModel = activity.viewModel;
-        // Only flips the in-memory flag and publishes it; nothing is saved here.
+        // Flips the flag and publishes it; like a colour, it is saved at once while groupView is
+        // visible, and otherwise with the next save.
         viewModel.note.locked = !viewModel.note.locked;
         viewModel.favoriteLive.setValue(viewModel.note.locked);
+        if (activity.groupView.getVisibility() == View.VISIBLE) {
+            Note current = viewModel.note;
+            viewModel.updateNote(current.title, current.content, false, current.priority, false);
+        }
     }
 
     @Override
