@@ -25,7 +25,7 @@ import java.io.OutputStream;
 
 public class AndroidUtils {
     public static boolean isNotEmpty(String text) {
-        return !TextUtils.isEmpty(text);
+        return !TextUtils.isEmpty(text) && !TextUtils.isEmpty(text.trim());
     }
 
     public static void setStrikeThrough(TextView textView, boolean strikeThrough) {
