@@ -244,8 +244,8 @@ public class AddCheckListActivityTest {
         AddCheckListActivity editor = open(checklist);
         assertFalse(struck(editor.editTitle));
         click(row(editor, 0).chkCross);
+        waitFor(() -> repository().db.noteDao().getItem(checklist.note.kind).archived);
         waitFor(() -> struck(editor.editTitle));
-        assertTrue(repository().db.noteDao().getItem(checklist.note.kind).archived);
 
         editor.onBackPressed();
         main.pause().resume();
@@ -277,8 +277,8 @@ public class AddCheckListActivityTest {
                 ((ColorDrawable) editor.toolbar.getBackground()).getColor());
 
         tap(settings(editor), R.id.buttonMakeDone);
+        waitFor(() -> "r0+ r1+".equals(storedRows(id)));
         waitFor(() -> struck(editor.editTitle));
-        assertEquals("r0+ r1+", storedRows(id));
 
         tap(tap(settings(editor), R.id.buttonArchive), R.id.buttonConfirm);
         waitFor(() -> repository().db.noteDao().getItem(id).version == 1);
@@ -289,8 +289,8 @@ public class AddCheckListActivityTest {
         Checklist checklist = stored(false, true);
         AddCheckListActivity editor = open(checklist);
         tap(settings(editor), R.id.buttonCopy);
-        waitFor(() -> repository().db.noteDao().getAll().size() == 2);
-        assertEquals("r0 r1+", storedRows(repository().db.noteDao().getAll().get(1).kind));
+        waitFor(() -> repository().db.noteDao().getAll().size() == 2
+                && "r0 r1+".equals(storedRows(repository().db.noteDao().getAll().get(1).kind)));
 
         tap(settings(editor), R.id.buttonShare);
         Intent send = shadowOf(editor).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

@@ -205,8 +205,8 @@ public class AddNoteActivityTest {
                 ((ColorDrawable) editor.toolbar.getBackground()).getColor());
 
         tap(settings(editor), R.id.buttonMakeDone);
+        waitFor(() -> repository().db.noteDao().getItem(note.kind).archived);
         waitFor(() -> struck(editor.editTitle));
-        assertTrue(repository().db.noteDao().getItem(note.kind).archived);
 
         tap(tap(settings(editor), R.id.buttonArchive), R.id.buttonConfirm);
         waitFor(() -> repository().db.noteDao().getItem(note.kind).version == 1);
