@@ -3,24 +3,29 @@ package com.zalnotec.notepad.supernotesplus.ui.add_check_list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.click;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.idle;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.repository;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.save;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.settings;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.struck;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalnotec.notepad.supernotesplus.App;
 import com.zalnotec.notepad.supernotesplus.R;
 import com.zalnotec.notepad.supernotesplus.data.entities.NoteColorPalette;
 import com.zalnotec.notepad.supernotesplus.ui.main.MainActivity;
+import com.zalnotec.notepad.supernotesplus.ui.main.Screens;
 import com.zalnotec.notepad.supernotesplus.ui.main.notes.NoteAdapter;
 import com.zalnotec.notepad.supernotesplus.ui.main.notes.NoteFragment;
 
@@ -33,53 +38,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.model.Checklist;
 import app.model.Note;
-import app.notes.jobs.NoteRepository;
-import butterknife.internal.DebouncingOnClickListener;
 
 /** J5, the checklist editor: rows, check marks, drag, delete, undo, save, settings, trash. */
 @RunWith(RobolectricTestRunner.class)
 public class AddCheckListActivityTest {
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A tap; ButterKnife takes the next one only after the main looper has turned. */
-    static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    /** Idles the main looper until the background work shows, for at most about five seconds. */
-    static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    static NoteRepository repository() {
-        return (NoteRepository) App.repository;
-    }
-
     static Checklist stored(boolean... checked) {
         Note note = Note.createDefault();
         note.folder = "checkList";
         note.title = "List";
-        note.kind = (int) repository().db.noteDao().save(note);
+        save(note);
         List<Checklist.ChecklistItem> items = new ArrayList<>();
         for (int i = 0; i < checked.length; i++) {
             Checklist.ChecklistItem item = new Checklist.ChecklistItem("r" + i);
@@ -139,26 +113,9 @@ public class AddCheckListActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    static Dialog tap(Dialog dialog, int id) {
-        click(dialog.findViewById(id));
-        return ShadowDialog.getLatestDialog();
-    }
-
-    static Dialog settings(AddCheckListActivity editor) {
-        click(editor.buttonSetting);
-        return ShadowDialog.getLatestDialog();
-    }
-
-    static boolean struck(TextView title) {
-        return (title.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0;
-    }
-
-    /** ButterKnife's one-tap-per-turn flag is static: a test that ended right after a tap leaves it off. */
     @Before
     public void enableTaps() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        Screens.enableTaps();
     }
 
     @Test
@@ -263,24 +220,24 @@ public class AddCheckListActivityTest {
         Checklist checklist = stored(false, true);
         int id = checklist.note.kind;
         AddCheckListActivity editor = open(checklist);
-        tap(settings(editor), R.id.buttonPin);
+        click(settings(editor), R.id.buttonPin);
         waitFor(() -> repository().db.noteDao().getItem(id).locked);
 
-        Dialog colours = tap(settings(editor), R.id.buttonColors);
+        Dialog colours = click(settings(editor), R.id.buttonColors);
         RecyclerView swatches = colours.findViewById(R.id.recyclerView);
         swatches.measure(0, 0);
         swatches.layout(0, 0, 1000, 1000);
         click(swatches.getChildAt(3));
-        tap(colours, R.id.buttonOk);
+        click(colours, R.id.buttonOk);
         waitFor(() -> repository().db.noteDao().getItem(id).colorIndex == 3);
         assertEquals(NoteColorPalette.values()[3].backgroundColor,
                 ((ColorDrawable) editor.toolbar.getBackground()).getColor());
 
-        tap(settings(editor), R.id.buttonMakeDone);
+        click(settings(editor), R.id.buttonMakeDone);
         waitFor(() -> "r0+ r1+".equals(storedRows(id)));
         waitFor(() -> struck(editor.editTitle));
 
-        tap(tap(settings(editor), R.id.buttonArchive), R.id.buttonConfirm);
+        click(click(settings(editor), R.id.buttonArchive), R.id.buttonConfirm);
         waitFor(() -> repository().db.noteDao().getItem(id).version == 1);
     }
 
@@ -288,11 +245,11 @@ public class AddCheckListActivityTest {
     public void copyStoresASecondChecklistAndShareSendsItsRows() {
         Checklist checklist = stored(false, true);
         AddCheckListActivity editor = open(checklist);
-        tap(settings(editor), R.id.buttonCopy);
+        click(settings(editor), R.id.buttonCopy);
         waitFor(() -> repository().db.noteDao().getAll().size() == 2
                 && "r0 r1+".equals(storedRows(repository().db.noteDao().getAll().get(1).kind)));
 
-        tap(settings(editor), R.id.buttonShare);
+        click(settings(editor), R.id.buttonShare);
         Intent send = shadowOf(editor).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("List\n[]r0\n[x]r1\n", send.getStringExtra(Intent.EXTRA_TEXT));
     }
@@ -302,7 +259,7 @@ public class AddCheckListActivityTest {
         Checklist checklist = stored(false);
         int id = checklist.note.kind;
         AddCheckListActivity editor = open(checklist);
-        tap(tap(settings(editor), R.id.buttonDelete), R.id.buttonConfirm);
+        click(click(settings(editor), R.id.buttonDelete), R.id.buttonConfirm);
         waitFor(editor::isFinishing);
         assertEquals(2, repository().db.noteDao().getItem(id).version);
 
@@ -312,7 +269,7 @@ public class AddCheckListActivityTest {
         assertEquals(View.VISIBLE, readOnly.buttonRestore.getVisibility());
         assertFalse(readOnly.adapter.editable);
         click(readOnly.buttonRestore);
-        tap(ShadowDialog.getLatestDialog(), R.id.buttonConfirm);
+        click(ShadowDialog.getLatestDialog(), R.id.buttonConfirm);
         waitFor(() -> readOnly.buttonEdit.getVisibility() == View.VISIBLE);
         assertEquals(0, repository().db.noteDao().getItem(id).version);
     }

@@ -3,22 +3,26 @@ package com.zalnotec.notepad.supernotesplus.ui.add_note;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.click;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.idle;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.repository;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.save;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.settings;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.struck;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalnotec.notepad.supernotesplus.App;
 import com.zalnotec.notepad.supernotesplus.R;
 import com.zalnotec.notepad.supernotesplus.data.entities.NoteColorPalette;
 import com.zalnotec.notepad.supernotesplus.ui.main.MainActivity;
+import com.zalnotec.notepad.supernotesplus.ui.main.Screens;
 import com.zalnotec.notepad.supernotesplus.ui.main.notes.NoteFragment;
 
 import org.junit.After;
@@ -32,14 +36,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.model.Note;
-import butterknife.internal.DebouncingOnClickListener;
-import app.notes.jobs.NoteRepository;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
@@ -47,39 +47,11 @@ import io.reactivex.schedulers.TestScheduler;
 @RunWith(RobolectricTestRunner.class)
 public class AddNoteActivityTest {
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A tap; ButterKnife takes the next one only after the main looper has turned. */
-    static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    /** Idles the main looper until the background work shows, for at most about five seconds. */
-    static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    static NoteRepository repository() {
-        return (NoteRepository) App.repository;
-    }
-
     static Note stored(String title, String content) {
         Note note = Note.createDefault();
         note.title = title;
         note.content = content;
-        note.kind = (int) repository().db.noteDao().save(note);
-        return note;
+        return save(note);
     }
 
     /** Opens the note with the extra that AddNoteActivity.start gives (null: a new note). */
@@ -89,26 +61,9 @@ public class AddNoteActivityTest {
         return Robolectric.buildActivity(AddNoteActivity.class, intent).setup().get();
     }
 
-    static Dialog tap(Dialog dialog, int id) {
-        click(dialog.findViewById(id));
-        return ShadowDialog.getLatestDialog();
-    }
-
-    static Dialog settings(AddNoteActivity editor) {
-        click(editor.buttonSetting);
-        return ShadowDialog.getLatestDialog();
-    }
-
-    static boolean struck(TextView view) {
-        return (view.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0;
-    }
-
-    /** ButterKnife's one-tap-per-turn flag is static: a test that ended right after a tap leaves it off. */
     @Before
     public void enableTaps() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        Screens.enableTaps();
     }
 
     @After
@@ -191,35 +146,35 @@ public class AddNoteActivityTest {
     public void settingsOutsideEditModeAreStoredAtOnce() {
         Note note = stored("Plan", "steps");
         AddNoteActivity editor = open(note);
-        tap(settings(editor), R.id.buttonPin);
+        click(settings(editor), R.id.buttonPin);
         waitFor(() -> repository().db.noteDao().getItem(note.kind).locked);
 
-        Dialog colours = tap(settings(editor), R.id.buttonColors);
+        Dialog colours = click(settings(editor), R.id.buttonColors);
         RecyclerView swatches = colours.findViewById(R.id.recyclerView);
         swatches.measure(0, 0);
         swatches.layout(0, 0, 1000, 1000);
         click(swatches.getChildAt(2));
-        tap(colours, R.id.buttonOk);
+        click(colours, R.id.buttonOk);
         waitFor(() -> repository().db.noteDao().getItem(note.kind).colorIndex == 2);
         assertEquals(NoteColorPalette.values()[2].backgroundColor,
                 ((ColorDrawable) editor.toolbar.getBackground()).getColor());
 
-        tap(settings(editor), R.id.buttonMakeDone);
+        click(settings(editor), R.id.buttonMakeDone);
         waitFor(() -> repository().db.noteDao().getItem(note.kind).archived);
         waitFor(() -> struck(editor.editTitle));
 
-        tap(tap(settings(editor), R.id.buttonArchive), R.id.buttonConfirm);
+        click(click(settings(editor), R.id.buttonArchive), R.id.buttonConfirm);
         waitFor(() -> repository().db.noteDao().getItem(note.kind).version == 1);
     }
 
     @Test
     public void copyStoresASecondNoteAndShareSendsTheText() {
         AddNoteActivity editor = open(stored("Plan", "steps"));
-        tap(settings(editor), R.id.buttonCopy);
+        click(settings(editor), R.id.buttonCopy);
         waitFor(() -> repository().db.noteDao().getAll().size() == 2);
         assertEquals("steps", repository().db.noteDao().getAll().get(1).content);
 
-        tap(settings(editor), R.id.buttonShare);
+        click(settings(editor), R.id.buttonShare);
         Intent chooser = shadowOf(editor).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -230,7 +185,7 @@ public class AddNoteActivityTest {
     public void deleteMovesTheNoteToTheTrashAndRestoreBringsItBack() {
         Note note = stored("Old", "text");
         AddNoteActivity editor = open(note);
-        tap(tap(settings(editor), R.id.buttonDelete), R.id.buttonConfirm);
+        click(click(settings(editor), R.id.buttonDelete), R.id.buttonConfirm);
         waitFor(editor::isFinishing);
         Note trashed = repository().db.noteDao().getItem(note.kind);
         assertEquals(2, trashed.version);
@@ -241,7 +196,7 @@ public class AddNoteActivityTest {
         assertFalse(readOnly.editTitle.isEnabled());
         assertFalse(readOnly.editContent.isFocusableInTouchMode());
         click(readOnly.buttonRestore);
-        tap(ShadowDialog.getLatestDialog(), R.id.buttonConfirm);
+        click(ShadowDialog.getLatestDialog(), R.id.buttonConfirm);
         waitFor(() -> readOnly.buttonEdit.getVisibility() == View.VISIBLE);
         assertEquals(0, repository().db.noteDao().getItem(note.kind).version);
     }
