@@ -1,17 +1,17 @@
 package app.notes.jobs;
 
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.titles;
 import static org.junit.Assert.assertEquals;
 
 import android.util.Pair;
 
-import com.zalnotec.notepad.supernotesplus.App;
 import com.zalnotec.notepad.supernotesplus.R;
+import com.zalnotec.notepad.supernotesplus.ui.main.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -20,7 +20,7 @@ import app.model.Note;
 /** The rules the notes list and the search rest on: pinned first, each section its status, search by section. */
 @RunWith(RobolectricTestRunner.class)
 public class NoteSectionsTest {
-    final NoteRepository repo = (NoteRepository) App.repository;
+    final NoteRepository repo = Screens.repository();
 
     Note save(String title, int status, boolean pinned, long reminder, long order, long updated) {
         Note note = Note.createDefault();
@@ -30,15 +30,7 @@ public class NoteSectionsTest {
         note.deletedAt = reminder;
         note.reminderAt = order;
         note.updatedAt = updated;
-        note.kind = (int) repo.db.noteDao().save(note);
-        return note;
-    }
-
-    /** Titles of the notes, and the header strings as they are. */
-    static List<String> titles(List<?> list) {
-        List<String> titles = new ArrayList<>();
-        for (Object item : list) titles.add(item instanceof Note ? ((Note) item).title : (String) item);
-        return titles;
+        return Screens.save(note);
     }
 
     @Test

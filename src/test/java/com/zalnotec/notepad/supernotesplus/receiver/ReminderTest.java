@@ -2,7 +2,9 @@ package com.zalnotec.notepad.supernotesplus.receiver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.alarms;
 import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.click;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.idle;
 import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.save;
 import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.stored;
 import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.waitFor;
@@ -18,7 +20,6 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.zalnotec.notepad.supernotesplus.R;
@@ -33,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
@@ -45,15 +45,10 @@ import app.model.Note;
 /** J6: a reminder set from a note's settings fires a notification that opens the note; boot sets alarms again. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
-    private static ShadowAlarmManager alarms() {
-        Context context = RuntimeEnvironment.getApplication();
-        return shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
-    }
-
     /** Fires the next alarm and returns the notification it posted. */
     private static Notification fireAlarm() throws Exception {
         alarms().peekNextScheduledAlarm().operation.send();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         return shadowOf(manager).getAllNotifications().get(0);
     }

@@ -5,6 +5,7 @@ import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.longClick;
 import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.openSection;
 import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.row;
 import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.save;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.sorted;
 import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.stored;
 import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.titles;
 import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.waitFor;
@@ -20,10 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 import adapter.BaseAdapter2;
 import app.model.Note;
@@ -66,11 +65,5 @@ public class ArchiveFragmentTest {
         NoteFragment notes = (NoteFragment) main.getSupportFragmentManager().findFragmentById(R.id.frReplace);
         waitFor(() -> notes.noteAdapter != null && titles(notes.noteAdapter).contains("Old"));
         assertEquals(Arrays.asList("Kept", "Old", main.getString(R.string.title_other)), sorted(titles(notes.noteAdapter)));
-    }
-
-    private static List<String> sorted(List<String> titles) {
-        List<String> copy = new ArrayList<>(titles);
-        Collections.sort(copy);
-        return copy;
     }
 }

@@ -3,6 +3,9 @@ package com.zalnotec.notepad.supernotesplus.ui.main.notes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.click;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.repository;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -20,13 +23,13 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalnotec.notepad.supernotesplus.App;
 import com.zalnotec.notepad.supernotesplus.R;
 import com.zalnotec.notepad.supernotesplus.data.entities.NoteColorPalette;
 import com.zalnotec.notepad.supernotesplus.ui.add_check_list.AddCheckListActivity;
 import com.zalnotec.notepad.supernotesplus.ui.add_note.AddNoteActivity;
 import com.zalnotec.notepad.supernotesplus.ui.dialog.AddNoteNowDialog;
 import com.zalnotec.notepad.supernotesplus.ui.main.MainActivity;
+import com.zalnotec.notepad.supernotesplus.ui.main.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,17 +43,12 @@ import java.util.Arrays;
 
 import app.model.Checklist;
 import app.model.Note;
-import app.notes.jobs.NoteRepository;
 import app.util.PreferencesManager;
 
 /** J2: the notes list shows what the database holds, pinned first, and is laid out, reordered and opened. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp")
 public class NotesListTest {
-    public static NoteRepository repo() {
-        return (NoteRepository) App.repository;
-    }
-
     public static Note save(String title, String content, boolean pinned, int status, long updated) {
         Note note = Note.createDefault();
         note.title = title;
@@ -58,34 +56,18 @@ public class NotesListTest {
         note.locked = pinned;
         note.version = status;
         note.updatedAt = updated;
-        note.kind = (int) repo().db.noteDao().save(note);
-        return note;
-    }
-
-    /** Idles the main looper until the condition holds (the io scheduler runs on its own thread). */
-    public static void await(java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(10); } catch (InterruptedException e) { }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        return Screens.save(note);
     }
 
     public static MainActivity startMain() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         NoteFragment notes = (NoteFragment) main.getSupportFragmentManager().findFragmentById(R.id.frReplace);
-        await(() -> notes.viewModel.taggedEvents.getValue() != null);
+        waitFor(() -> notes.viewModel.taggedEvents.getValue() != null);
         return main;
     }
 
     public static View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Clicks and runs what the click posts (ButterKnife's debounce re-enables clicks from the looper). */
-    public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void touch(RecyclerView list, int action, float x, float y) {
@@ -103,20 +85,20 @@ public class NotesListTest {
         pinned.archived = true;                       // done
         pinned.deletedAt = System.currentTimeMillis() + 3600_000L; // reminder set
         pinned.colorIndex = NoteColorPalette.PINK.ordinal();
-        repo().db.noteDao().save(pinned);
+        repository().db.noteDao().save(pinned);
         Note shopping = save("Shopping", "milk", false, 0, 2000);
         Note todo = Note.createDefault();
         todo.title = "Todo";
         todo.folder = "checkList";
         todo.updatedAt = 3000;
-        todo.kind = (int) repo().db.noteDao().save(todo);
+        Screens.save(todo);
         Checklist.ChecklistItem eggs = new Checklist.ChecklistItem("eggs");
         eggs.position = todo.kind;
         eggs.checked = true;
         Checklist.ChecklistItem bread = new Checklist.ChecklistItem("bread");
         bread.position = todo.kind;
         bread.reminderAt = 1;
-        repo().db.checklistItemDao().insertAll(Arrays.asList(eggs, bread));
+        repository().db.checklistItemDao().insertAll(Arrays.asList(eggs, bread));
         save("Gone", "archived", false, 1, 4000);
 
         MainActivity main = startMain();
@@ -164,8 +146,8 @@ public class NotesListTest {
         touch(list, MotionEvent.ACTION_UP, x, top - 20);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals("Shopping", ((Note) adapter.getItem(2)).title);
-        await(() -> repo().db.noteDao().getItem(shopping.kind).locked);
-        assertTrue(repo().db.noteDao().getItem(shopping.kind).locked);
+        waitFor(() -> repository().db.noteDao().getItem(shopping.kind).locked);
+        assertTrue(repository().db.noteDao().getItem(shopping.kind).locked);
 
         // A tap opens the note, or the checklist, in its editor.
         click(row(list, 1));

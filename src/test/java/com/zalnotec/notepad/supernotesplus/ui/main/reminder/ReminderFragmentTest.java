@@ -1,5 +1,6 @@
 package com.zalnotec.notepad.supernotesplus.ui.main.reminder;
 
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.alarms;
 import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.click;
 import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.longClick;
 import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.openSection;
@@ -10,12 +11,9 @@ import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.titles;
 import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlarmManager;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 
@@ -25,8 +23,6 @@ import com.zalnotec.notepad.supernotesplus.ui.main.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -44,10 +40,6 @@ public class ReminderFragmentTest {
         ReminderFragment fragment = (ReminderFragment) main.getSupportFragmentManager().findFragmentById(R.id.frReplace);
         waitFor(() -> fragment.adapter != null && !fragment.adapter.getItems().isEmpty());
         return fragment;
-    }
-
-    private static ShadowAlarmManager alarms() {
-        return shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
     }
 
     @Test

@@ -1,8 +1,10 @@
 package com.zalnotec.notepad.supernotesplus.ui.main.search;
 
-import static com.zalnotec.notepad.supernotesplus.ui.main.notes.NotesListTest.await;
-import static com.zalnotec.notepad.supernotesplus.ui.main.notes.NotesListTest.click;
-import static com.zalnotec.notepad.supernotesplus.ui.main.notes.NotesListTest.repo;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.click;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.idle;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.longClick;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.stored;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.waitFor;
 import static com.zalnotec.notepad.supernotesplus.ui.main.notes.NotesListTest.save;
 import static com.zalnotec.notepad.supernotesplus.ui.main.notes.NotesListTest.startMain;
 import static org.junit.Assert.assertEquals;
@@ -41,7 +43,7 @@ public class SearchTest {
 
     static RecyclerView type(MainActivity main, SearchFragment search, String query) {
         ((EditText) main.findViewById(R.id.editQuery)).setText(query);
-        await(() -> query.equals(search.viewModel.query) && search.viewModel.loading.getValue() != null
+        waitFor(() -> query.equals(search.viewModel.query) && search.viewModel.loading.getValue() != null
                 && !Boolean.TRUE.equals(search.viewModel.results.getValue()));
         return search.recyclerViewSearch;
     }
@@ -89,8 +91,7 @@ public class SearchTest {
         assertEquals(4, results.getAdapter().getItemCount());
 
         // A long press starts the selection and shows the notes' actions with the count.
-        results.findViewHolderForAdapterPosition(0).itemView.performLongClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        longClick(results.findViewHolderForAdapterPosition(0).itemView);
         click(results.findViewHolderForAdapterPosition(1).itemView);
         View actionMode = main.findViewById(R.id.actionMode);
         assertEquals(View.VISIBLE, actionMode.getVisibility());
@@ -99,33 +100,30 @@ public class SearchTest {
 
         // Archive acts on both selected notes and leaves the selection.
         click(main.findViewById(R.id.actionArchive));
-        await(() -> search.adapter.getItemCount() == 2);
-        assertEquals(1, repo().db.noteDao().getItem(c.kind).version);
-        assertEquals(1, repo().db.noteDao().getItem(b.kind).version);
+        waitFor(() -> search.adapter.getItemCount() == 2);
+        assertEquals(1, stored(c).version);
+        assertEquals(1, stored(b).version);
         assertEquals(View.GONE, actionMode.getVisibility());
 
         // Delete moves the selected note to the trash.
-        search.recyclerViewSearch.findViewHolderForAdapterPosition(0).itemView.performLongClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        longClick(search.recyclerViewSearch.findViewHolderForAdapterPosition(0).itemView);
         click(main.findViewById(R.id.actionDeleteNote));
-        await(() -> search.adapter.getItemCount() == 1);
-        assertEquals(2, repo().db.noteDao().getItem(a.kind).version);
+        waitFor(() -> search.adapter.getItemCount() == 1);
+        assertEquals(2, stored(a).version);
 
         // Back leaves the selection mode without acting.
-        search.recyclerViewSearch.findViewHolderForAdapterPosition(0).itemView.performLongClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        longClick(search.recyclerViewSearch.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(View.VISIBLE, actionMode.getVisibility());
         main.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(View.GONE, actionMode.getVisibility());
         assertEquals(BaseAdapter2.Mode.IDLE, search.adapter.mode);
 
         // So does the close button of the action bar.
-        search.recyclerViewSearch.findViewHolderForAdapterPosition(0).itemView.performLongClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        longClick(search.recyclerViewSearch.findViewHolderForAdapterPosition(0).itemView);
         click(actionMode.findViewById(R.id.buttonClose));
         assertEquals(View.GONE, actionMode.getVisibility());
         assertEquals(BaseAdapter2.Mode.IDLE, search.adapter.mode);
-        assertEquals(0, repo().db.noteDao().getItem(d.kind).version);
+        assertEquals(0, stored(d).version);
     }
 }

@@ -6,6 +6,7 @@ import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.openSection;
 import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.repository;
 import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.row;
 import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.save;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.sorted;
 import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.stored;
 import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.titles;
 import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.waitFor;
@@ -80,15 +81,7 @@ public class TrashFragmentTest {
         assertEquals(Arrays.asList("Archived", "Back", "Kept"), sorted(titlesInDatabase()));
     }
 
-    private static List<String> sorted(List<String> titles) {
-        List<String> copy = new ArrayList<>(titles);
-        Collections.sort(copy);
-        return copy;
-    }
-
     private static List<String> titlesInDatabase() {
-        List<String> titles = new ArrayList<>();
-        for (Note note : repository().db.noteDao().getAll()) titles.add(note.title);
-        return titles;
+        return titles(repository().db.noteDao().getAll());
     }
 }
