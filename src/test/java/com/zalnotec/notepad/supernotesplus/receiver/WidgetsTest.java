@@ -1,5 +1,9 @@
 package com.zalnotec.notepad.supernotesplus.receiver;
 
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.click;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.idle;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.repository;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +17,6 @@ import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.StrikethroughSpan;
 import android.view.View;
@@ -30,7 +33,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalnotec.notepad.supernotesplus.App;
 import com.zalnotec.notepad.supernotesplus.R;
 import com.zalnotec.notepad.supernotesplus.ui.add_check_list.AddCheckListActivity;
 import com.zalnotec.notepad.supernotesplus.ui.add_note.AddNoteActivity;
@@ -52,11 +54,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import app.model.Checklist;
 import app.model.Note;
-import app.notes.jobs.NoteRepository;
 import app.util.PreferencesManager;
 
 /** J15: the home list widget and the single-note and single-checklist widgets, as the launcher drives them. */
@@ -67,18 +67,11 @@ public class WidgetsTest {
 
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        idle();
     }
 
     private Intent nextStarted() {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return shadowOf(app).getNextStartedActivity();
     }
 
@@ -139,11 +132,7 @@ public class WidgetsTest {
     private void remove(Class<? extends AppWidgetProvider> provider, int id) {
         app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED).setComponent(new ComponentName(app, provider))
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static NoteRepository repository() {
-        return (NoteRepository) App.repository;
+        idle();
     }
 
     @Test
@@ -234,8 +223,7 @@ public class WidgetsTest {
         assertEquals(saved.kind, ((Note) open.getParcelableExtra("data")).kind);
 
         AddNoteActivity opened = Robolectric.buildActivity(AddNoteActivity.class, open).setup().get();
-        opened.findViewById(R.id.buttonDelete).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(opened, R.id.buttonDelete);
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonConfirm).performClick();
         waitFor(opened::isFinishing);
         assertEquals(View.VISIBLE, shown(id).findViewById(R.id.flDeleted).getVisibility());
@@ -277,7 +265,7 @@ public class WidgetsTest {
         app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
                 .setComponent(new ComponentName(app, ItemCheckListWidgetProvider.class))
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {id}));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         widget = shown(id);
         assertTrue(struck(widget, R.id.tvTitle));
         list = widget.findViewById(R.id.list);

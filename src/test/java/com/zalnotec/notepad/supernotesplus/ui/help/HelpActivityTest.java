@@ -1,10 +1,12 @@
 package com.zalnotec.notepad.supernotesplus.ui.help;
 
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.click;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.next;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,18 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HelpActivityTest {
     @Test
-    public void listsQuestionsExpandsAnswersAndMailsSupport() throws Exception {
+    public void listsQuestionsExpandsAnswersAndMailsSupport() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.buttonHelp).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent started = shadowOf(main).getNextStartedActivity();
-        assertEquals(HelpActivity.class.getName(), started.getComponent().getClassName());
-        HelpActivity help = Robolectric.buildActivity(HelpActivity.class, started).setup().get();
+        click(main, R.id.buttonHelp);
+        HelpActivity help = next(main, HelpActivity.class);
         RecyclerView list = help.recyclerView;
-        for (int i = 0; i < 250 && list.getAdapter() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> list.getAdapter() != null);
         assertEquals(5, list.getAdapter().getItemCount());
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
@@ -49,8 +45,7 @@ public class HelpActivityTest {
         row.performClick();
         assertEquals(View.GONE, answer.getVisibility());
 
-        help.findViewById(R.id.buttonSend).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(help, R.id.buttonSend);
         Intent chooser = shadowOf(help).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -1,5 +1,8 @@
 package com.zalnotec.notepad.supernotesplus.ui.main;
 
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.click;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.main;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,11 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -63,25 +64,13 @@ public class ExitFlowTest {
         database.delete();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static MainActivity main() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        return main;
-    }
-
     @Test
     public void noAdFillsAndBackShowsThePromo() throws IOException {
         database(PROMO);
         MainActivity main = main();
         assertEquals(View.GONE, main.adsGroup.getVisibility());
         main.findViewById(R.id.buttonSyncAccount).performClick();
-        Intent started = shadowOf(main).getNextStartedActivity();
-        SyncActivity sync = Robolectric.buildActivity(SyncActivity.class, started).setup().get();
-        idle();
+        SyncActivity sync = next(main, SyncActivity.class);
         assertEquals(View.GONE, sync.adsGroup.getVisibility());
 
         main.onBackPressed();
@@ -104,8 +93,7 @@ public class ExitFlowTest {
         main.onBackPressed();
         AlertDialog rate = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.ad_exit_rate_msg), shadowOf(rate).getMessage().toString());
-        rate.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
+        click(rate.getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals("market://details?id=" + main.getPackageName(), shadowOf(main).getNextStartedActivity().getDataString());
         assertFalse(main.getSharedPreferences("my_data", Context.MODE_PRIVATE).getBoolean("check_first1", true));
         assertTrue(main.isFinishing());

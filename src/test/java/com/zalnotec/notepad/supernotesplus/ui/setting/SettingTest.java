@@ -1,5 +1,8 @@
 package com.zalnotec.notepad.supernotesplus.ui.setting;
 
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.idle;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.main;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,17 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.zalnotec.notepad.supernotesplus.App;
 import com.zalnotec.notepad.supernotesplus.R;
 import com.zalnotec.notepad.supernotesplus.ui.main.MainActivity;
+import com.zalnotec.notepad.supernotesplus.ui.main.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,34 +33,19 @@ import bus.EventBus;
 /** J12: the settings screen, with the billing stand-in answering as a store where nothing is bought. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Lets the purchase refresh that a start queues finish (its executor runs one task at a time). */
     private static void settleBilling() throws Exception {
         ((ExecutorService) BillingManager.executorLazy.getValue()).submit(() -> { }).get();
         idle();
     }
 
-    private static MainActivity main() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        return main;
-    }
-
     private static SettingActivity openSettings(MainActivity main) {
         main.findViewById(R.id.buttonSetting).performClick();
-        Intent started = shadowOf(main).getNextStartedActivity();
-        assertEquals(SettingActivity.class.getName(), started.getComponent().getClassName());
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, started).setup().get();
-        idle();
-        return settings;
+        return next(main, SettingActivity.class);
     }
 
     private static Intent click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
+        Screens.click(activity, id);
         return shadowOf(activity).getNextStartedActivity();
     }
 

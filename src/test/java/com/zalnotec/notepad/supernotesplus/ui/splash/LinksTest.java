@@ -1,10 +1,11 @@
 package com.zalnotec.notepad.supernotesplus.ui.splash;
 
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.click;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.main;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.zalnotec.notepad.supernotesplus.R;
 import com.zalnotec.notepad.supernotesplus.ui.main.MainActivity;
@@ -25,11 +26,8 @@ public class LinksTest {
         assertEquals(Intent.ACTION_VIEW, footer.getAction());
         assertEquals("docs.google.com", footer.getData().getHost());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.buttonPrivacy).performClick();
-        // ButterKnife's click debouncing re-enables clicks from the main looper.
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = main();
+        click(main, R.id.buttonPrivacy);
         Intent privacy = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, privacy.getAction());
         assertEquals("https://privacy.example/policy", privacy.getDataString());

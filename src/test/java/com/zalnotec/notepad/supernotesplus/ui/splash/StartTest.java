@@ -1,9 +1,9 @@
 package com.zalnotec.notepad.supernotesplus.ui.splash;
 
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.next;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -25,12 +25,6 @@ public class StartTest {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return intent;
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(type, started).setup().get();
     }
 
     @Test

@@ -1,5 +1,11 @@
 package com.zalnotec.notepad.supernotesplus.ui.sync;
 
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.click;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.idle;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.next;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.repository;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.titles;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,7 +17,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,7 +45,6 @@ import java.util.List;
 import app.GoogleSignInHelper;
 import app.model.Label;
 import app.model.Note;
-import app.notes.jobs.NoteRepository;
 import app.util.PreferencesManager;
 
 /** J13: sign in through the sign-in stand-in, sync against the Drive stand-in server, sign out. */
@@ -56,19 +60,9 @@ public class SyncActivityTest {
 
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         drive.stop();
         GoogleSignIn.getClient(App.instance, GoogleSignInHelper.createSignInOptions()).signOut();
-    }
-
-    /** A tap, then the main looper runs what it posted (ButterKnife takes further taps only after that). */
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static AppDatabase localDb() {
-        return ((NoteRepository) App.repository).db;
     }
 
     private static Note note(String title, long created) {
@@ -104,14 +98,6 @@ public class SyncActivityTest {
                 .putExtra(GoogleSignIn.EXTRA_DISPLAY_NAME, "Ann"));
     }
 
-    private static List<String> titles(List<Note> notes) {
-        List<String> titles = new ArrayList<>();
-        for (Note note : notes) {
-            titles.add(note.title);
-        }
-        return titles;
-    }
-
     private static List<String> uploadedTitles(byte[] content) throws Exception {
         File file = File.createTempFile("uploaded", ".db");
         Files.write(file.toPath(), content);
@@ -128,7 +114,7 @@ public class SyncActivityTest {
 
     @Test
     public void signInAndSyncMergesRemoteNotesAndUploadsLocalOnes() throws Exception {
-        localDb().noteDao().save(note("Local", 1000));
+        repository().db.noteDao().save(note("Local", 1000));
         List<Note> remote = new ArrayList<>();
         remote.add(note("From phone", 2000));
         putRemoteDatabase(remote);
@@ -136,9 +122,7 @@ public class SyncActivityTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.buttonSync);
-        Intent started = shadowOf(main).getNextStartedActivity();
-        assertEquals(SyncActivity.class.getName(), started.getComponent().getClassName());
-        SyncActivity sync = Robolectric.buildActivity(SyncActivity.class, started).setup().get();
+        SyncActivity sync = next(main, SyncActivity.class);
         assertEquals(View.GONE, sync.findViewById(R.id.buttonSyncNow).getVisibility());
 
         pickAccount(sync);
@@ -152,16 +136,13 @@ public class SyncActivityTest {
         sync.findViewById(R.id.buttonSyncNow).performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
-        for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> ShadowToast.getLatestToast() != null);
 
         assertEquals(sync.getString(R.string.success), ShadowToast.getTextOfLatestToast());
         assertFalse(progress.isShowing());
         assertEquals(View.GONE, sync.findViewById(R.id.cardStatus).getVisibility());
         assertEquals(0, (int) PreferencesManager.getDefaultInstance().getValue("prefCountSync", Integer.class, -1));
-        List<String> local = titles(localDb().noteDao().getAll());
+        List<String> local = titles(repository().db.noteDao().getAll());
         assertTrue(local.contains("Local"));
         assertTrue(local.contains("From phone"));
         assertEquals(1, drive.files().size());
@@ -174,9 +155,9 @@ public class SyncActivityTest {
     public void mainScreenSyncKeepsDeletedKeysDeleted() throws Exception {
         Note deletedHere = note("Deleted here", 3000);
         deletedHere.kind = 50;
-        localDb().labelDao().delete(new Label(deletedHere.buildKey()));
+        repository().db.labelDao().delete(new Label(deletedHere.buildKey()));
         Note deletedThere = note("Deleted there", 4000);
-        localDb().noteDao().save(deletedThere);
+        repository().db.noteDao().save(deletedThere);
         List<Note> remote = new ArrayList<>();
         remote.add(deletedHere);
         putRemoteDatabase(remote, deletedThere.buildKey());
@@ -191,13 +172,10 @@ public class SyncActivityTest {
         main.findViewById(R.id.buttonSync).performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
-        for (int i = 0; i < 500 && progress.isShowing(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> !progress.isShowing());
 
         assertFalse(progress.isShowing());
-        assertTrue(localDb().noteDao().getAll().isEmpty());
+        assertTrue(repository().db.noteDao().getAll().isEmpty());
         assertEquals(View.GONE, main.findViewById(R.id.syncStatus).getVisibility());
     }
 

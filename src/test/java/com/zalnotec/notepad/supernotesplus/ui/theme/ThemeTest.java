@@ -1,5 +1,9 @@
 package com.zalnotec.notepad.supernotesplus.ui.theme;
 
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.click;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.main;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.next;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,8 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,10 +23,7 @@ import com.zalnotec.notepad.supernotesplus.ui.theme.preview.PreviewThemeActivity
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.function.BooleanSupplier;
 
 import adapter.BaseAdapter;
 import app.util.AndroidUtils;
@@ -37,33 +36,6 @@ public class ThemeTest {
     @Before
     public void clearSettings() {
         PreferencesManager.getDefaultInstance().preferences.edit().clear().commit();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Idles the main looper until the condition holds (background work and image loads), at most 5 s. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), started.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, started).setup().get();
-        idle();
-        return activity;
-    }
-
-    private static MainActivity main() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        return main;
     }
 
     private static ThemeActivity openThemes(MainActivity main) {
@@ -114,25 +86,22 @@ public class ThemeTest {
 
         list.getChildAt(2).performClick();
         PreviewThemeActivity preview = next(themes, PreviewThemeActivity.class);
-        preview.findViewById(R.id.buttonClose).performClick();
-        idle();
+        click(preview, R.id.buttonClose);
         assertTrue(preview.isFinishing());
         assertNull(shadowOf(preview).getNextStartedActivity());
         assertFalse(PreferencesManager.getDefaultInstance().preferences.contains("prefThemeId"));
     }
 
     @Test
-    public void chosenBackgroundShowsBehindTheListAndNoneClearsIt() throws InterruptedException {
+    public void chosenBackgroundShowsBehindTheListAndNoneClearsIt() {
         MainActivity main = main();
         ThemeActivity themes = openThemes(main);
-        themes.findViewById(R.id.buttonBackground).performClick();
-        idle();
+        click(themes, R.id.buttonBackground);
         RecyclerView list = themes.findViewById(R.id.recyclerView);
         waitFor(() -> list.getChildCount() == 5);
         assertTrue(marked(list, 0));
 
-        list.getChildAt(2).performClick();
-        idle();
+        click(list.getChildAt(2));
         String chosen = (String) ((BaseAdapter) list.getAdapter()).getItem(2);
         assertTrue(chosen.startsWith("file:///android_asset/background/"));
         assertEquals(chosen, PreferencesManager.getDefaultInstance().getValue("prefBackground", String.class, null));
