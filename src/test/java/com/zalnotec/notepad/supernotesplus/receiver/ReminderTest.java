@@ -6,6 +6,7 @@ import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.alarms;
 import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.click;
 import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.idle;
 import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.save;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.settings;
 import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.stored;
 import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,9 +61,7 @@ public class ReminderTest {
 
     /** Settings, Reminder, a day from the date picker and a time from the time picker, Save. */
     private static void setReminderInSettings(Activity editor, Calendar day, int hour, int minute) {
-        click(editor.findViewById(R.id.buttonSetting));
-        click(ShadowDialog.getLatestDialog(), R.id.buttonReminder);
-        Dialog reminder = ShadowDialog.getLatestDialog();
+        Dialog reminder = click(settings(editor), R.id.buttonReminder);
         click(reminder, R.id.buttonChangeDate);
         DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         datePicker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
