@@ -4,16 +4,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Parcelable;
 
-import com.zalnotec.notepad.supernotesplus.ui.add_check_list.AddCheckListActivity;
-import com.zalnotec.notepad.supernotesplus.ui.add_note.AddNoteActivity;
+import com.google.gson.Gson;
 
 import app.model.Checklist;
 import app.model.Note;
+import app.util.PreferencesManager;
 
 /**
- * The widgets' own clicks, as WidgetIntents and WidgetUpdater send them: "actionOpenApp" opens
- * the app, "actionClickAddNote" a new note, "actionClickNoteItem" the note or checklist under
- * "data". Other broadcasts are left to the provider.
+ * The widgets' own clicks, as WidgetIntents and WidgetUpdater send them. Each opens the app;
+ * "actionClickAddNote" and "actionClickNoteItem" first leave the main screen a request, which it
+ * reads at its start: a new note, or the note or checklist under "data" as JSON with its mode.
+ * Other broadcasts are left to the provider.
  */
 public class WidgetEventHandler {
     public final int kind;
@@ -24,22 +25,22 @@ public class WidgetEventHandler {
 
     public void handleIntent(Context context, Intent intent) {
         String action = intent.getAction();
-        Intent open = null;
-        if ("actionOpenApp".equals(action)) {
-            open = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        } else if ("actionClickAddNote".equals(action)) {
-            open = new Intent(context, AddNoteActivity.class);
+        PreferencesManager prefs = PreferencesManager.getInstance(context);
+        if ("actionClickAddNote".equals(action)) {
+            prefs.setValue("prefClickAddNote", true);
         } else if ("actionClickNoteItem".equals(action)) {
             Parcelable data = intent.getParcelableExtra("data");
-            if (data instanceof Note) {
-                open = new Intent(context, AddNoteActivity.class).putExtra("data", data);
-            } else if (data instanceof Checklist) {
-                open = new Intent(context, AddCheckListActivity.class).putExtra("data", data);
+            Note note = data instanceof Checklist ? ((Checklist) data).note : (Note) data;
+            if (note == null) {
+                return;
             }
+            prefs.setValue("prefClickItemNote", new Gson().toJson(data));
+            prefs.setValue("prefClickItemNoteMode", note.folder);
+        } else if (!"actionOpenApp".equals(action)) {
+            return;
         }
-        if (open != null) {
-            open.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(open);
-        }
+        Intent open = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        open.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(open);
     }
 }

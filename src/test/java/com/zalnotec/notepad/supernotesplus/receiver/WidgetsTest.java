@@ -36,6 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnotec.notepad.supernotesplus.R;
 import com.zalnotec.notepad.supernotesplus.ui.add_check_list.AddCheckListActivity;
 import com.zalnotec.notepad.supernotesplus.ui.add_note.AddNoteActivity;
+import com.zalnotec.notepad.supernotesplus.ui.main.MainActivity;
 import com.zalnotec.notepad.supernotesplus.ui.splash.PolicyActivity;
 import com.zalnotec.notepad.supernotesplus.ui.widget.add.WidgetItemCheckListService;
 import com.zalnotec.notepad.supernotesplus.ui.widget.home.ConfigHomeWidgetActivity;
@@ -73,6 +74,13 @@ public class WidgetsTest {
     private Intent nextStarted() {
         idle();
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** A widget click opens the app; its main screen then starts what the click asked for. */
+    private Intent openedThroughApp() {
+        assertEquals(PolicyActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        return nextStarted();
     }
 
     /** The launcher adds a widget of the provider and opens its configure screen. */
@@ -169,17 +177,19 @@ public class WidgetsTest {
         assertEquals("milk", text(list.getChildAt(1), R.id.tvContent));
 
         widget.findViewById(R.id.imageAdd).performClick();
+        assertEquals(null, openedThroughApp());
+        click(ShadowDialog.getLatestDialog(), R.id.buttonAddNote);
         Intent add = nextStarted();
         assertEquals(AddNoteActivity.class.getName(), add.getComponent().getClassName());
         assertEquals(null, add.getParcelableExtra("data"));
         widget.findViewById(R.id.buttonOpen).performClick();
         assertEquals(PolicyActivity.class.getName(), nextStarted().getComponent().getClassName());
         list.performItemClick(list.getChildAt(0), 0, 0);
-        Intent open = nextStarted();
+        Intent open = openedThroughApp();
         assertEquals(AddCheckListActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("Packing", ((Checklist) open.getParcelableExtra("data")).note.title);
         list.performItemClick(list.getChildAt(1), 1, 1);
-        open = nextStarted();
+        open = openedThroughApp();
         assertEquals(AddNoteActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("Shopping", ((Note) open.getParcelableExtra("data")).title);
     }
@@ -218,7 +228,7 @@ public class WidgetsTest {
         assertEquals(View.GONE, widget.findViewById(R.id.hasAlarm).getVisibility());
         assertEquals(View.GONE, widget.findViewById(R.id.flDeleted).getVisibility());
         widget.findViewById(R.id.card).performClick();
-        Intent open = nextStarted();
+        Intent open = openedThroughApp();
         assertEquals(AddNoteActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(saved.kind, ((Note) open.getParcelableExtra("data")).kind);
 
@@ -254,7 +264,7 @@ public class WidgetsTest {
         assertEquals(1, rows(list, WidgetItemCheckListService.class).getCount());
         assertEquals("Passport", text(list.getChildAt(0), R.id.tvTitle));
         list.performItemClick(list.getChildAt(0), 0, 0);
-        Intent open = nextStarted();
+        Intent open = openedThroughApp();
         assertEquals(AddCheckListActivity.class.getName(), open.getComponent().getClassName());
         Checklist checklist = open.getParcelableExtra("data");
         assertEquals("Packing", checklist.note.title);

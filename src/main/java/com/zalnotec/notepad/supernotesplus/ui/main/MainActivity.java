@@ -215,7 +215,7 @@ public class MainActivity extends BaseViewModelActivity<MainViewModel> {
         // saved state.
         if (null == savedInstanceState) {
             // Ask the billing client for the current in-app purchases
-            BillingManager billingManager = BillingManager.instance;
+            BillingManager billingManager = BillingManager.INSTANCE;
             BillingClient billingClient = BillingManager.billingClient;
             if (billingClient != null) {
                 billingClient.a("inapp", InAppPurchaseHandler.INSTANCE);
