@@ -5,10 +5,8 @@ package com.google.firebase.database;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
-import com.google.gson.JsonObject;
 
 import java.util.Arrays;
 
@@ -38,24 +36,6 @@ public class DatabaseReference {
                 listener.onDataChange(snapshot);
             }
         });
-    }
-
-    /** Writes value (as Gson turns it into JSON) at this path, creating the parents it needs. */
-    public void setValue(Object value) {
-        synchronized (database) {
-            JsonObject node = database.root;
-            for (int i = 0; i < path.length - 1; i++) {
-                JsonElement next = node.get(path[i]);
-                if (next == null || !next.isJsonObject()) {
-                    next = new JsonObject();
-                    node.add(path[i], next);
-                }
-                node = next.getAsJsonObject();
-            }
-            if (path.length > 0) {
-                node.add(path[path.length - 1], new Gson().toJsonTree(value));
-            }
-        }
     }
 
     private JsonElement read() {

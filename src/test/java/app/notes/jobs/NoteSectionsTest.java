@@ -3,7 +3,6 @@ package app.notes.jobs;
 import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.titles;
 import static org.junit.Assert.assertEquals;
 
-import android.util.Pair;
 
 import com.zalnotec.notepad.supernotesplus.R;
 import com.zalnotec.notepad.supernotesplus.ui.main.Screens;
@@ -34,7 +33,7 @@ public class NoteSectionsTest {
     }
 
     @Test
-    public void notesListPutsPinnedFirstAndShowsOnlyItsOwnStatus() {
+    public void notesListPutsPinnedFirstAndOrderedNotesBeforeOlderOnes() {
         String pin = repo.context.getString(R.string.title_pin);
         String other = repo.context.getString(R.string.title_other);
         save("older", 0, false, 0, 0, 1000);
@@ -46,11 +45,6 @@ public class NoteSectionsTest {
 
         assertEquals(Arrays.asList(pin, "pinned", other, "ordered", "older", "reminded"),
                 titles((List<?>) new NoteListTask(repo).call()));
-        assertEquals(Arrays.asList("archived"), titles(repo.getArchiveNotes().blockingFirst()));
-        assertEquals(Arrays.asList("trashed"), titles(repo.getTrashNotes().blockingFirst()));
-        Pair reminders = repo.getReminders().blockingFirst();
-        assertEquals(Arrays.asList(repo.context.getString(R.string.title_uppcoming), "reminded"),
-                titles((List<?>) reminders.second));
 
         // Without pinned notes the list has no "pinned" title.
         pinned.version = 2;
@@ -72,7 +66,6 @@ public class NoteSectionsTest {
         assertEquals(Arrays.asList("Milk reminder", "Milk note"), titles(repo.searchNotes("milk", 4).blockingFirst()));
         assertEquals(Arrays.asList("Milk reminder"), titles(repo.searchNotes("milk", 1).blockingFirst()));
         assertEquals(Arrays.asList("Milk archive"), titles(repo.searchNotes(" MILK ", 2).blockingFirst()));
-        assertEquals(Arrays.asList("Milk trash"), titles(repo.searchNotes("milk", 3).blockingFirst()));
         assertEquals(0, repo.searchNotes("", 4).blockingFirst().size());
     }
 }

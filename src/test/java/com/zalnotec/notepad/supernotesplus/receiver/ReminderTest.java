@@ -30,6 +30,7 @@ import com.zalnotec.notepad.supernotesplus.ui.main.MainActivity;
 import com.zalnotec.notepad.supernotesplus.ui.main.Screens;
 import com.zalnotec.notepad.supernotesplus.ui.main.notes.NoteFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +47,11 @@ import app.model.Note;
 /** J6: a reminder set from a note's settings fires a notification that opens the note; boot sets alarms again. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
+    @Before
+    public void enableTaps() throws Exception {
+        Screens.enableTaps();
+    }
+
     /** Fires the next alarm and returns the notification it posted. */
     private static Notification fireAlarm() throws Exception {
         alarms().peekNextScheduledAlarm().operation.send();

@@ -43,6 +43,9 @@ import com.zalnotec.notepad.supernotesplus.ui.widget.home.ConfigHomeWidgetActivi
 import com.zalnotec.notepad.supernotesplus.ui.widget.home.WidgetService;
 
 import org.junit.After;
+import com.zalnotec.notepad.supernotesplus.ui.main.Screens;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,6 +66,11 @@ import app.util.PreferencesManager;
 /** J15: the home list widget and the single-note and single-checklist widgets, as the launcher drives them. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
+    @Before
+    public void enableTaps() throws Exception {
+        Screens.enableTaps();
+    }
+
     private final Application app = RuntimeEnvironment.getApplication();
     private final AppWidgetManager manager = AppWidgetManager.getInstance(app);
 

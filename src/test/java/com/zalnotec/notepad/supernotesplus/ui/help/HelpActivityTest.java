@@ -15,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnotec.notepad.supernotesplus.R;
 import com.zalnotec.notepad.supernotesplus.ui.main.MainActivity;
 
+import com.zalnotec.notepad.supernotesplus.ui.main.Screens;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 /** J14: the drawer's help lists the questions from the assets; a tap opens and closes an answer; contact by mail. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpActivityTest {
+    @Before
+    public void enableTaps() throws Exception {
+        Screens.enableTaps();
+    }
+
     @Test
     public void listsQuestionsExpandsAnswersAndMailsSupport() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -39,6 +39,11 @@ import java.nio.file.Files;
 /** J17: no ad fills and the screens go on; back on the main screen runs the exit flow. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitFlowTest {
+    @Before
+    public void enableTaps() throws Exception {
+        Screens.enableTaps();
+    }
+
     private static final String PROMO = "{\"app55\":{\"p1\":{\"name\":\"Promo Notes\",\"des\":\"Another notes app\","
             + "\"image\":\"file:///android_asset/background/bg_sky.png\",\"screen\":\"file:///android_asset/background/bg_dusk.png\","
             + "\"link\":\"com.example.promo\",\"pack\":\"com.example.promo\",\"number\":56}}}";

@@ -18,6 +18,8 @@ import com.zalnotec.notepad.supernotesplus.R;
 import com.zalnotec.notepad.supernotesplus.ui.main.MainActivity;
 import com.zalnotec.notepad.supernotesplus.ui.main.Screens;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +35,17 @@ import bus.EventBus;
 /** J12: the settings screen, with the billing stand-in answering as a store where nothing is bought. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
+    /** The purchase list that a test gives the app's store stays in its static LiveData: clear it. */
+    @After
+    public void clearPurchases() {
+        EventBus.events.setValue(null);
+    }
+
+    @Before
+    public void enableTaps() throws Exception {
+        Screens.enableTaps();
+    }
+
     /** Lets the purchase refresh that a start queues finish (its executor runs one task at a time). */
     private static void settleBilling() throws Exception {
         ((ExecutorService) BillingManager.executorLazy.getValue()).submit(() -> { }).get();

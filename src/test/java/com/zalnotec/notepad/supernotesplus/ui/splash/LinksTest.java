@@ -10,6 +10,9 @@ import android.content.Intent;
 import com.zalnotec.notepad.supernotesplus.R;
 import com.zalnotec.notepad.supernotesplus.ui.main.MainActivity;
 
+import com.zalnotec.notepad.supernotesplus.ui.main.Screens;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 /** J19: the policy screen's footer and the drawer's privacy entry open the browser. */
 @RunWith(RobolectricTestRunner.class)
 public class LinksTest {
+    @Before
+    public void enableTaps() throws Exception {
+        Screens.enableTaps();
+    }
+
     @Test
     public void policyFooterAndPrivacyEntryOpenTheBrowser() {
         PolicyActivity policy = Robolectric.buildActivity(PolicyActivity.class).setup().get();

@@ -28,6 +28,8 @@ import com.zalnotec.notepad.supernotesplus.data.dao.AppDatabase;
 import com.zalnotec.notepad.supernotesplus.ui.main.MainActivity;
 
 import org.junit.After;
+import com.zalnotec.notepad.supernotesplus.ui.main.Screens;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +52,11 @@ import app.util.PreferencesManager;
 /** J13: sign in through the sign-in stand-in, sync against the Drive stand-in server, sign out. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncActivityTest {
+    @Before
+    public void enableTaps() throws Exception {
+        Screens.enableTaps();
+    }
+
     private DriveServer drive;
 
     @Before

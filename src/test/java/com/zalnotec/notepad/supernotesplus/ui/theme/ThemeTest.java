@@ -20,6 +20,8 @@ import com.zalnotec.notepad.supernotesplus.data.entities.NoteTheme;
 import com.zalnotec.notepad.supernotesplus.ui.main.MainActivity;
 import com.zalnotec.notepad.supernotesplus.ui.theme.preview.PreviewThemeActivity;
 
+import com.zalnotec.notepad.supernotesplus.ui.main.Screens;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,11 +34,11 @@ import app.util.PreferencesManager;
 /** J11: themes and backgrounds, from the drawer's theme entry. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeTest {
-    /** PreferencesManager keeps the first test's preferences object for the whole run: start each test without settings. */
     @Before
-    public void clearSettings() {
-        PreferencesManager.getDefaultInstance().preferences.edit().clear().commit();
+    public void enableTaps() throws Exception {
+        Screens.enableTaps();
     }
+
 
     private static ThemeActivity openThemes(MainActivity main) {
         main.findViewById(R.id.buttonTheme).performClick();

@@ -17,6 +17,9 @@ import com.zalnotec.notepad.supernotesplus.R;
 import com.zalnotec.notepad.supernotesplus.ui.main.MainActivity;
 import com.zalnotec.notepad.supernotesplus.ui.main.notes.NoteFragment;
 
+import com.zalnotec.notepad.supernotesplus.ui.main.Screens;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +33,11 @@ import app.model.Note;
 /** J8 and J7 in the archive: archived notes only; unarchive brings one back to the notes; delete moves one to the trash. */
 @RunWith(RobolectricTestRunner.class)
 public class ArchiveFragmentTest {
+    @Before
+    public void enableTaps() throws Exception {
+        Screens.enableTaps();
+    }
+
     @Test
     public void unarchiveBringsANoteBackToTheNotesAndDeleteMovesOneToTheTrash() {
         save("Kept", "note", 0, 0);

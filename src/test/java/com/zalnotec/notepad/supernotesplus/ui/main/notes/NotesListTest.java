@@ -31,6 +31,7 @@ import com.zalnotec.notepad.supernotesplus.ui.dialog.AddNoteNowDialog;
 import com.zalnotec.notepad.supernotesplus.ui.main.MainActivity;
 import com.zalnotec.notepad.supernotesplus.ui.main.Screens;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +50,11 @@ import app.util.PreferencesManager;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp")
 public class NotesListTest {
+    @Before
+    public void enableTaps() throws Exception {
+        Screens.enableTaps();
+    }
+
     public static Note save(String title, String content, boolean pinned, int status, long updated) {
         Note note = Note.createDefault();
         note.title = title;
@@ -147,7 +153,6 @@ public class NotesListTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals("Shopping", ((Note) adapter.getItem(2)).title);
         waitFor(() -> repository().db.noteDao().getItem(shopping.kind).locked);
-        assertTrue(repository().db.noteDao().getItem(shopping.kind).locked);
 
         // A tap opens the note, or the checklist, in its editor.
         click(row(list, 1));

@@ -20,6 +20,9 @@ import android.view.View;
 import com.zalnotec.notepad.supernotesplus.R;
 import com.zalnotec.notepad.supernotesplus.ui.main.MainActivity;
 
+import com.zalnotec.notepad.supernotesplus.ui.main.Screens;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +37,11 @@ import app.model.Note;
 /** J6 list and J7 in the reminders: upcoming before past; edit the selection's reminder; delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderFragmentTest {
+    @Before
+    public void enableTaps() throws Exception {
+        Screens.enableTaps();
+    }
+
     private static final long HOUR = 3600_000L;
 
     private static ReminderFragment reminders(MainActivity main) {

@@ -21,6 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnotec.notepad.supernotesplus.R;
 import com.zalnotec.notepad.supernotesplus.ui.main.MainActivity;
 
+import com.zalnotec.notepad.supernotesplus.ui.main.Screens;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +38,11 @@ import app.model.Note;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp")
 public class SearchTest {
+    @Before
+    public void enableTaps() throws Exception {
+        Screens.enableTaps();
+    }
+
     static SearchFragment openSearch(MainActivity main) {
         click(main.findViewById(R.id.buttonSearch));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

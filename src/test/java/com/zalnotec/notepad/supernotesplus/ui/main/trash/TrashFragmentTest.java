@@ -18,6 +18,9 @@ import android.view.View;
 import com.zalnotec.notepad.supernotesplus.R;
 import com.zalnotec.notepad.supernotesplus.ui.main.MainActivity;
 
+import com.zalnotec.notepad.supernotesplus.ui.main.Screens;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +37,11 @@ import app.model.Note;
 /** J9 and J7 in the trash: trashed notes only; restore; delete forever records the key; delete all after confirming. */
 @RunWith(RobolectricTestRunner.class)
 public class TrashFragmentTest {
+    @Before
+    public void enableTaps() throws Exception {
+        Screens.enableTaps();
+    }
+
     private static List<String> deletedKeys() {
         List<String> keys = new ArrayList<>();
         for (Label label : repository().db.labelDao().getAll()) keys.add(label.name);
