@@ -1,11 +1,13 @@
 package k4;
 
+import bus.EventBusHelper;
+import events.RefreshNotesEvent;
 import io.reactivex.functions.Action;
 
 import o4.SyncViewModel;
 
 /**
- * Tells the sync screen that the sync has finished without error.
+ * Tells the sync screen, and the lists behind it, that the sync has finished without error.
  */
 public final class SyncCompletedAction implements Action {
     public final SyncViewModel viewModel;
@@ -17,5 +19,6 @@ public final class SyncCompletedAction implements Action {
     @Override
     public void run() {
         viewModel.syncError.setValue(null);
+        EventBusHelper.post(new RefreshNotesEvent());
     }
 }

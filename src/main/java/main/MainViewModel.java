@@ -33,9 +33,6 @@ public class MainViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> isLoading = loading;
     public MutableLiveData<Boolean> dispatchEvent = loading;
 
-    /** Set when a sync has completed. */
-    public MutableLiveData<Boolean> syncing = new MutableLiveData<>();
-
     /** True while the trash section is shown. */
     public MutableLiveData<Boolean> trashVisible = new MutableLiveData<>();
     public MutableLiveData<Boolean> stateEvent = trashVisible;
@@ -49,12 +46,14 @@ public class MainViewModel extends BaseViewModel {
     public EventLiveData<Void> layoutType = actionModeEvent;
     public EventLiveData<Void> searchQueryData = actionModeEvent;
 
-    /** Posted on every resume: sections reload if their data went stale. */
-    public EventLiveData<Void> createWidgetEvent = new EventLiveData<>();
-    public EventLiveData<Void> forwardStream = createWidgetEvent;
-    public EventLiveData<Void> refreshData = createWidgetEvent;
-    public EventLiveData<Void> toggleData = createWidgetEvent;
-    public EventLiveData<Void> sortType = createWidgetEvent;
+    /** Posted on every resume and when a sync ends (syncing): sections reload if their data went stale. */
+    public EventLiveData<Boolean> createWidgetEvent = new EventLiveData<>();
+    public EventLiveData<Boolean> forwardStream = createWidgetEvent;
+    public EventLiveData<Boolean> refreshData = createWidgetEvent;
+    public EventLiveData<Boolean> toggleData = createWidgetEvent;
+    public EventLiveData<Boolean> sortType = createWidgetEvent;
+    /** Set when a sync has completed. */
+    public MutableLiveData<Boolean> syncing = createWidgetEvent;
 
     /** The toolbar's "delete all" in the trash section. */
     public EventLiveData<Void> deleteAllEvent = new EventLiveData<>();

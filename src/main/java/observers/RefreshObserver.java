@@ -5,9 +5,9 @@ import androidx.lifecycle.Observer;
 import com.zalnotec.notepad.supernotesplus.ui.main.reminder.ReminderFragment;
 
 /**
- * On each resume of the main screen, reloads the reminder list if it went stale.
+ * On each resume of the main screen, and when a sync from it ends, reloads the reminder list if it went stale.
  */
-public class RefreshObserver implements Observer<Void> {
+public class RefreshObserver implements Observer<Boolean> {
     public final ReminderFragment fragment;
 
     public RefreshObserver(ReminderFragment fragment) {
@@ -15,7 +15,7 @@ public class RefreshObserver implements Observer<Void> {
     }
 
     @Override
-    public void onChanged(Void value) {
+    public void onChanged(Boolean value) {
         fragment.viewModel.refresh();
     }
 }

@@ -5,9 +5,9 @@ import androidx.lifecycle.Observer;
 import com.zalnotec.notepad.supernotesplus.ui.main.archive.ArchiveFragment;
 
 /**
- * On each resume of the main screen, reloads the archive list if it went stale.
+ * On each resume of the main screen, and when a sync from it ends, reloads the archive list if it went stale.
  */
-public class ToggleObserver implements Observer<Void> {
+public class ToggleObserver implements Observer<Boolean> {
     public final ArchiveFragment fragment;
 
     public ToggleObserver(ArchiveFragment fragment) {
@@ -15,7 +15,7 @@ public class ToggleObserver implements Observer<Void> {
     }
 
     @Override
-    public void onChanged(Void value) {
+    public void onChanged(Boolean value) {
         fragment.viewModel.refresh();
     }
 }

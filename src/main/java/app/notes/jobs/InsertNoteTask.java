@@ -10,6 +10,7 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 
 import app.model.Note;
+import bus.SyncCounter;
 import threading.ThreadUtils;
 
 /**
@@ -52,7 +53,9 @@ public final class InsertNoteTask implements Callable {
                 Note note = (Note) this.argument;
                 Objects.requireNonNull(noteRepository);
                 ThreadUtils.assertBackground();
-                return Integer.valueOf((int) noteRepository.db.noteDao().save(note));
+                Integer id = Integer.valueOf((int) noteRepository.db.noteDao().save(note));
+                SyncCounter.add(1);
+                return id;
             case 1:
                 return SyncTree.a((SyncTree) this.target, (QuerySpec) this.argument);
             default:

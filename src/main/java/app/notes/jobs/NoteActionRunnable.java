@@ -7,6 +7,7 @@ import app.model.Label;
 import app.model.Note;
 import app.ui.common.BaseViewModel;
 import notes.NotesViewModel;
+import bus.SyncCounter;
 import threading.ThreadUtils;
 
 /**
@@ -51,6 +52,7 @@ public final class NoteActionRunnable implements Action {
                 // Version 2 is the value LoadArchivedTask queries.
                 item.version = 2;
                 noteRepository.db.noteDao().save(item);
+                SyncCounter.add(1);
                 return;
             case 1:
                 NoteRepository noteRepository2 = (NoteRepository) this.target;
@@ -64,6 +66,7 @@ public final class NoteActionRunnable implements Action {
                     noteRepository2.db.labelDao().delete(new Label(item2.buildKey()));
                 }
                 noteRepository2.db.noteDao().remove(id2);
+                SyncCounter.add(1);
                 return;
             default:
                 BaseViewModel baseViewModel = (NotesViewModel) this.target;

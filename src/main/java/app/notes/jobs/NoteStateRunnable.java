@@ -10,6 +10,7 @@ import java.util.Objects;
 import app.model.Checklist;
 import app.model.Label;
 import app.model.Note;
+import bus.SyncCounter;
 import threading.ThreadUtils;
 
 /**
@@ -60,6 +61,7 @@ public final class NoteStateRunnable implements Action {
                             noteRepository.db.labelDao().delete(new Label(((Checklist) obj).note.buildKey()));
                         }
                     }
+                    SyncCounter.add(list.size());
                     return;
                 }
                 return;

@@ -6,6 +6,7 @@ import java.util.Objects;
 
 import app.model.Checklist;
 import app.model.Note;
+import bus.SyncCounter;
 import threading.ThreadUtils;
 
 /**
@@ -50,5 +51,6 @@ public final class SetTimeRunnable implements Action {
                 noteRepository.db.noteDao().save(((Checklist) obj).note);
             }
         }
+        SyncCounter.add(list.size());
     }
 }

@@ -4,6 +4,7 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 
 import app.model.Note;
+import bus.SyncCounter;
 import threading.ThreadUtils;
 
 /**
@@ -28,6 +29,8 @@ public final class UpdateNoteTask implements Callable {
         ThreadUtils.assertBackground();
         // The note object itself is stamped, so the caller sees the new updatedAt.
         note.updatedAt = System.currentTimeMillis();
-        return Integer.valueOf((int) noteRepository.db.noteDao().save(note));
+        Integer id = Integer.valueOf((int) noteRepository.db.noteDao().save(note));
+        SyncCounter.add(1);
+        return id;
     }
 }

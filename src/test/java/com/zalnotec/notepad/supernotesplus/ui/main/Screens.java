@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalnotec.notepad.supernotesplus.App;
 import com.zalnotec.notepad.supernotesplus.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -104,6 +105,16 @@ public class Screens {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    /**
+     * greenrobot's bus hands background posts to the main thread one batch at a time; a batch that an earlier
+     * test left in the main queue, cleared with it, stops every later one. Tests that wait for such posts take a new bus.
+     */
+    public static void newBus() throws Exception {
+        Field instance = EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     public static MainActivity main() {

@@ -25,7 +25,10 @@ import com.google.api.services.drive.server.DriveServer;
 import com.zalnotec.notepad.supernotesplus.App;
 import com.zalnotec.notepad.supernotesplus.R;
 import com.zalnotec.notepad.supernotesplus.data.dao.AppDatabase;
+import com.zalnotec.notepad.supernotesplus.ui.add_note.AddNoteActivity;
 import com.zalnotec.notepad.supernotesplus.ui.main.MainActivity;
+import com.zalnotec.notepad.supernotesplus.ui.main.notes.NoteAdapter;
+import com.zalnotec.notepad.supernotesplus.ui.main.notes.NoteFragment;
 
 import org.junit.After;
 import com.zalnotec.notepad.supernotesplus.ui.main.Screens;
@@ -36,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,6 +65,7 @@ public class SyncActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        Screens.newBus();
         GoogleSignIn.getClient(App.instance, GoogleSignInHelper.createSignInOptions()).signOut();
         drive = new DriveServer().start();
     }
@@ -119,23 +124,41 @@ public class SyncActivityTest {
         return titles;
     }
 
+    /** The titles that the main screen's notes list shows. */
+    private static List<String> listed(MainActivity main) {
+        NoteAdapter adapter = ((NoteFragment) main.getSupportFragmentManager().findFragmentById(R.id.frReplace)).noteAdapter;
+        return adapter == null ? new ArrayList<>() : titles(adapter.getItems());
+    }
+
     @Test
     public void signInAndSyncMergesRemoteNotesAndUploadsLocalOnes() throws Exception {
-        repository().db.noteDao().save(note("Local", 1000));
+        Note deletedThere = note("Deleted there", 500);
+        repository().db.noteDao().save(deletedThere);
         List<Note> remote = new ArrayList<>();
         remote.add(note("From phone", 2000));
-        putRemoteDatabase(remote);
-        PreferencesManager.getDefaultInstance().setValue("prefCountSync", 2);
+        putRemoteDatabase(remote, deletedThere.buildKey());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        assertEquals(View.GONE, main.findViewById(R.id.syncStatus).getVisibility());
+        click(main, R.id.buttonAddNote);
+        AddNoteActivity editor = next(main, AddNoteActivity.class);
+        controller.pause().stop();
+        editor.editTitle.setText("Local");
+        editor.onBackPressed();
+        waitFor(editor::isFinishing);
+        controller.restart().resume();
+        waitFor(() -> listed(main).contains("Local"));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.syncStatus).getVisibility());
         click(main, R.id.buttonSync);
         SyncActivity sync = next(main, SyncActivity.class);
+        controller.pause().stop();
         assertEquals(View.GONE, sync.findViewById(R.id.buttonSyncNow).getVisibility());
 
         pickAccount(sync);
         assertEquals("ann@example.com", ((TextView) sync.findViewById(R.id.tvEmail)).getText().toString());
         assertEquals(View.VISIBLE, sync.findViewById(R.id.cardStatus).getVisibility());
-        assertEquals(sync.getString(R.string.format_not_sync_count, 2),
+        assertEquals(sync.getString(R.string.format_not_sync_count, 1),
                 ((TextView) sync.findViewById(R.id.tvSyncStatus)).getText().toString());
 
         // The host's part: the app's own Drive client, pointed at the stand-in server.
@@ -156,6 +179,12 @@ public class SyncActivityTest {
         List<String> uploaded = uploadedTitles(drive.files().get(0).content);
         assertTrue(uploaded.contains("Local"));
         assertTrue(uploaded.contains("From phone"));
+
+        click(sync, R.id.buttonBack);
+        controller.restart().resume();
+        waitFor(() -> listed(main).contains("From phone"));
+        assertFalse(listed(main).contains("Deleted there"));
+        assertEquals(View.GONE, main.findViewById(R.id.syncStatus).getVisibility());
     }
 
     @Test
@@ -167,6 +196,7 @@ public class SyncActivityTest {
         repository().db.noteDao().save(deletedThere);
         List<Note> remote = new ArrayList<>();
         remote.add(deletedHere);
+        remote.add(note("From phone", 5000));
         putRemoteDatabase(remote, deletedThere.buildKey());
         PreferencesManager.getDefaultInstance().setValue("prefCountSync", 1);
         // Signed in earlier: the app builds its Drive client at start, as App.onCreate does.
@@ -176,13 +206,15 @@ public class SyncActivityTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(View.VISIBLE, main.findViewById(R.id.syncStatus).getVisibility());
+        waitFor(() -> listed(main).contains("Deleted there"));
         main.findViewById(R.id.buttonSync).performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
         waitFor(() -> !progress.isShowing());
 
-        assertFalse(progress.isShowing());
-        assertTrue(repository().db.noteDao().getAll().isEmpty());
+        waitFor(() -> listed(main).contains("From phone"));
+        assertFalse(listed(main).contains("Deleted there"));
+        assertFalse(listed(main).contains("Deleted here"));
         assertEquals(View.GONE, main.findViewById(R.id.syncStatus).getVisibility());
     }
 
