@@ -14,6 +14,7 @@ import app.util.PreferencesManager;
  * The widgets' own clicks, as WidgetIntents and WidgetUpdater send them. Each opens the app;
  * "actionClickAddNote" and "actionClickNoteItem" first leave the main screen a request, which it
  * reads at its start: a new note, or the note or checklist under "data" as JSON with its mode.
+ * The app opens in a new task, so that a running main screen starts again and reads the request.
  * Other broadcasts are left to the provider.
  */
 public class WidgetEventHandler {
@@ -40,7 +41,7 @@ public class WidgetEventHandler {
             return;
         }
         Intent open = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        open.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        open.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(open);
     }
 }

@@ -84,9 +84,12 @@ public class WidgetsTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    /** A widget click opens the app; its main screen then starts what the click asked for. */
+    /** A widget click opens the app afresh, even when its task runs; its main screen then starts what the click asked for. */
     private Intent openedThroughApp() {
-        assertEquals(PolicyActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Intent open = nextStarted();
+        assertEquals(PolicyActivity.class.getName(), open.getComponent().getClassName());
+        int newTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(newTask, open.getFlags() & newTask);
         Robolectric.buildActivity(MainActivity.class).setup();
         return nextStarted();
     }
