@@ -126,6 +126,7 @@ public class DriveSyncTask implements Action {
                                     cursor.getLong(cursor.getColumnIndex("order_time"));
                             list.add(checklistItem);
                         }
+                        cursor.close();
                     }
                 }
                 Note updateNote =
@@ -184,7 +185,10 @@ public class DriveSyncTask implements Action {
                             "note_has_code"));
                     label_list.add(label);
                 }
+                cursor.close();
             }
+            // The downloaded copy is read for the last time above.
+            sqlHelper.database.close();
         }
         if (!label_list.isEmpty()) {
             List<Note> notes_list =
@@ -223,15 +227,11 @@ public class DriveSyncTask implements Action {
                 AppDatabase.buildDatabase(
                         ((NoteRepository) App.repository).context, "luckysnote.db");
 
-        // Every remote file with this name is removed, so the upload below leaves a single copy.
+        // Every remote file with this name, as listed before the upload, is removed once the upload
+        // succeeded, so a single copy is left and a failed upload leaves the old ones.
         List<File> filesSync = driveHolder.drive.files().list()
                 .setSpaces("drive")
                 .execute().getFiles();
-        for (File file : filesSync) {
-            if (file.getName().equalsIgnoreCase("luckysnote.db")) {
-                driveHolder.drive.files().delete(file.getId()).execute();
-            }
-        }
 
         File fileMetadata = new File()
                 .setParents(Collections.singletonList("root"))
@@ -243,5 +243,10 @@ public class DriveSyncTask implements Action {
                 new InputStreamContent("application/vnd.sqlite3", backupInputStream);
         driveHolder.drive.files().create(fileMetadata, inputStream).execute();
 
+        for (File file : filesSync) {
+            if (file.getName().equalsIgnoreCase("luckysnote.db")) {
+                driveHolder.drive.files().delete(file.getId()).execute();
+            }
+        }
     }
 }

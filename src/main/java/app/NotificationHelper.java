@@ -52,11 +52,13 @@ public class NotificationHelper {
         // Clears activities above an existing instance of the target.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        // FLAG_UPDATE_CURRENT makes a repeated request code carry the newest extras.
+        // FLAG_UPDATE_CURRENT makes a repeated request code carry the newest extras; from Android 12
+        // on, a PendingIntent must also say whether it is mutable, and this one is not.
         PendingIntent pendingIntent =
                 TaskStackBuilder.create(ctx).addNextIntentWithParentStack(intent)
-                        .getPendingIntent(parcelable.hashCode(),
-                                PendingIntent.FLAG_UPDATE_CURRENT);
+                        .getPendingIntent(parcelable.hashCode(), Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                                ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
+                                : PendingIntent.FLAG_UPDATE_CURRENT);
 
 
         NotificationCompat.Builder notificationCompat = new NotificationCompat.Builder(ctx, CHANNEL_ID)

@@ -59,7 +59,6 @@ public final class TextConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        boolean z10;
         int i10;
         int i11 = this.kind;
         switch (i11) {
@@ -114,22 +113,16 @@ public final class TextConsumer implements Consumer {
                     int i12 = 0;
                     while (true) {
                         // Case-insensitive linear search where the first match wins. Saved "Blue"
-                        // in ["red", "blue"] gives index 1.
+                        // in ["red", "blue"] gives index 1; one no longer in the list gives 0.
                         if (i12 >= list2.size()) {
-                            z10 = false;
                             i10 = 0;
                             break;
                         } else if (list2.get(i12).equalsIgnoreCase(a10)) {
-                            z10 = true;
                             i10 = i12;
                             break;
                         } else {
                             i12++;
                         }
-                    }
-                    // A saved background that is no longer in the list publishes nothing.
-                    if (!z10) {
-                        return;
                     }
                     backgroundViewModel.selectedBackground.setValue(new Pair(list2, Integer.valueOf(i10)));
                     return;

@@ -207,9 +207,9 @@ public final class EventCallback implements Observer, ItemClickListener, OnFailu
                 int reminderState = ReminderFragment.START_INDEX;
                 Toast.makeText(reminderFragment.getContext(), reminderFragment.getString(R.string.success), 0).show();
                 if (reminderFragment.adapter != null) {
-                    // Counts of 0, 1 or 2 all count as empty. For example, a count of 3 hides
-                    // emptyView and shows the list.
-                    boolean empty = reminderFragment.adapter.getItemCount() <= 2;
+                    // A section title comes only with its notes, so only a count of 0 is empty. For
+                    // example, a count of 2 (one title, one note) hides emptyView and shows the list.
+                    boolean empty = reminderFragment.adapter.getItemCount() == 0;
                     reminderFragment.emptyView.setVisibility(empty ? 0 : 8);
                     RecyclerView recyclerView = reminderFragment.recyclerView;
                     if (!empty) {

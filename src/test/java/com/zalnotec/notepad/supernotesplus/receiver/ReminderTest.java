@@ -2,6 +2,7 @@ package com.zalnotec.notepad.supernotesplus.receiver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.alarms;
 import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.click;
 import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.idle;
@@ -102,6 +103,7 @@ public class ReminderTest {
         assertEquals(View.VISIBLE, Screens.row(notes.recyclerViewNote, 1).findViewById(R.id.imageHasAlarm).getVisibility());
 
         Notification notification = fireAlarm();
+        assertTrue(shadowOf(notification.contentIntent).isImmutable());
         assertEquals("Dentist", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Dentist text", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent tapped = tap(notification);

@@ -68,6 +68,7 @@ public abstract class AppDatabase extends RoomDatabase {
                 // carry it over.
                 notes.put(cursor.getLong(cursor.getColumnIndexOrThrow("id")), values);
             }
+            cursor.close();
 
             database.delete("note", null, null);
             // HashMap order is unspecified, so new ids need not follow old order. For example, old
@@ -108,6 +109,7 @@ public abstract class AppDatabase extends RoomDatabase {
                     checkListItems.add(newCheckListValues);
                 }
             }
+            checkListCursor.close();
 
             // Check-list rows are also deleted and reinserted, so their ids are renumbered too.
             database.delete("check_list_item", null, null);
@@ -131,6 +133,7 @@ public abstract class AppDatabase extends RoomDatabase {
                     noteHasCode.add(code);
                 }
             }
+            cursor.close();
 
             database.delete("note_delete", null, null);
             for (String code : noteHasCode) {
