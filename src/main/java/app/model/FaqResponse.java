@@ -18,5 +18,8 @@ public class FaqResponse {
 
         @SerializedName("faq_answer")
         public String answer;
+
+        /** Whether the answer is shown; not in the JSON. */
+        public boolean expanded;
     }
 }

@@ -50,14 +50,15 @@ public class HelpAdapter extends BaseAdapter<FaqResponse.FaqItem, BaseViewHolder
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
             ? Html.fromHtml(content, Html.FROM_HTML_MODE_COMPACT)
             : Html.fromHtml(content));
-    // The image's selected flag holds the expanded state: selected shows the open icon and the
-    // answer, otherwise the answer is GONE.
+    // The item holds the expanded state and the image's selected flag shows it: selected shows the
+    // open icon and the answer, otherwise the answer is GONE.
+    viewHolder.imageExpand.setSelected(item.expanded);
     viewHolder.imageExpand.setImageResource(
         viewHolder.imageExpand.isSelected() ? R.drawable.ic_expand_open : R.drawable.ic_expand_close);
     viewHolder.tvAnswers.setVisibility(
         viewHolder.imageExpand.isSelected() ? View.VISIBLE : View.GONE);
-    // A new listener replaces the old one on every bind, so clicks act on this holder.
-    viewHolder.itemView.setOnClickListener(new FaqItemClickListener(viewHolder));
+    // A new listener replaces the old one on every bind, so clicks act on this holder and item.
+    viewHolder.itemView.setOnClickListener(new FaqItemClickListener(viewHolder, item));
   }
 
   public static class ViewHolder extends BaseViewHolder {

@@ -224,11 +224,12 @@ public class MainActivity extends BaseViewModelActivity<MainViewModel> {
         }
         EventBusHelper.register(this);
         prefs = PreferencesManager.getInstance(this);
-        prefs.preferences.edit().putInt("openAppCount", prefs.getOpenAppCount() + 1).apply();
+        // Only a launch counts, not a recreation from saved state such as a rotation.
+        if (null == savedInstanceState) prefs.preferences.edit().putInt("openAppCount", prefs.getOpenAppCount() + 1).apply();
         // The counter is written with apply() and then read back at once; apply() updates the
         // in-memory value right away, so the check sees the new count. Non-premium users get an
         // interstitial on launches 4, 6, 8 and so on, never on 1, 2, 3 or any odd launch.
-        if (!EventBus.isPremium() && prefs.getOpenAppCount() >= 3 && prefs.getOpenAppCount() % 2 == 0) {
+        if (null == savedInstanceState && !EventBus.isPremium() && prefs.getOpenAppCount() >= 3 && prefs.getOpenAppCount() % 2 == 0) {
             Application application = App.instance;
             if (!EventBus.isPremium()) {
                 // Interstitials are cached per application context
@@ -297,9 +298,12 @@ public class MainActivity extends BaseViewModelActivity<MainViewModel> {
         viewModel.actionEvent.observe(this, new ActionObserver(this));
         viewModel.stateEvent.observe(this, new StateObserver(this));
 
-        // The notes list is the initial content of the main container.
-        NoteFragment noteFragment = new NoteFragment();
-        FragmentUtils.addFragment(this, R.id.frReplace, noteFragment, false);
+        // The notes list is the initial content of the main container. A recreation from saved
+        // state keeps the section it restored, which the view model's viewType still names.
+        if (null == savedInstanceState) {
+            NoteFragment noteFragment = new NoteFragment();
+            FragmentUtils.addFragment(this, R.id.frReplace, noteFragment, false);
+        }
 
         // The saved background is passed on as is, including null when none was chosen.
         viewModel.background.setValue(viewModel.prefs.getValue("prefBackground", String.class, null));

@@ -50,6 +50,12 @@ public class HelpActivityTest {
         row.performClick();
         assertEquals(View.VISIBLE, answer.getVisibility());
         assertEquals("Tap the + button on the main screen and choose Note or Checklist.", answer.getText().toString());
+        // The row recycled for another question shows that one's state, and its own state stays.
+        RecyclerView.ViewHolder holder = list.getChildViewHolder(row);
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(holder, 1);
+        assertEquals(View.GONE, answer.getVisibility());
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, answer.getVisibility());
         row.performClick();
         assertEquals(View.GONE, answer.getVisibility());
 

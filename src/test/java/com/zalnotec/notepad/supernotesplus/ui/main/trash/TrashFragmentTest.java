@@ -1,6 +1,7 @@
 package com.zalnotec.notepad.supernotesplus.ui.main.trash;
 
 import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.click;
+import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.idle;
 import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.longClick;
 import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.openSection;
 import static com.zalnotec.notepad.supernotesplus.ui.main.Screens.repository;
@@ -23,7 +24,9 @@ import com.zalnotec.notepad.supernotesplus.ui.main.Screens;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -33,6 +36,7 @@ import java.util.List;
 
 import app.model.Label;
 import app.model.Note;
+import app.util.PreferencesManager;
 
 /** J9 and J7 in the trash: trashed notes only; restore; delete forever records the key; delete all after confirming. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +91,19 @@ public class TrashFragmentTest {
         assertNull(stored(last));
         assertEquals(View.VISIBLE, fragment.emptyView.getVisibility());
         assertEquals(Arrays.asList("Archived", "Back", "Kept"), sorted(titlesInDatabase()));
+    }
+
+    @Test
+    public void aRecreatedMainScreenKeepsTheTrashAndCountsNoLaunch() {
+        save("Bin", "note", 0, 2);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        click(controller.get().findViewById(R.id.buttonTrash));
+        idle();
+        controller.recreate();
+        idle();
+        TrashFragment fragment = (TrashFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.frReplace);
+        waitFor(() -> fragment.adapter != null && fragment.adapter.getItemCount() == 1);
+        assertEquals(1, PreferencesManager.getDefaultInstance().getOpenAppCount());
     }
 
     private static List<String> titlesInDatabase() {
