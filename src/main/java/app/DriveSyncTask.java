@@ -72,8 +72,7 @@ public class DriveSyncTask implements Action {
             // is not added again.
             List<Label> label_list = appDatabase.labelDao().getAll();
             for (Note note : noteArrayList) {
-                // note.kind is used as the record id for this lookup.
-                Note updateNote = appDatabase.noteDao().getItem(note.kind);
+                Note updateNote = appDatabase.noteDao().getItem(note.id);
                 boolean insert = false;
                 if (updateNote != null) {
                     if (updateNote.createdAt == note.createdAt) {
@@ -95,7 +94,7 @@ public class DriveSyncTask implements Action {
                 if (insert) {
                     // The id is cleared so the insert is not tied to an id that a different local
                     // row already uses.
-                    note.kind = 0;
+                    note.id = 0;
                     appDatabase.noteDao().save(note);
                 }
             }
@@ -105,7 +104,7 @@ public class DriveSyncTask implements Action {
         if (!notes.isEmpty()) {
             List<Label> label_list = appDatabase.labelDao().getAll();
             for (Note note : notes) {
-                int noteId = note.kind;
+                int noteId = note.id;
                 ArrayList<ChecklistItem> list = new ArrayList<>();
                 // Items are read before the merge decision because both the update path and the
                 // insert path need them.
@@ -120,9 +119,9 @@ public class DriveSyncTask implements Action {
                             ChecklistItem checklistItem = new ChecklistItem();
                             checklistItem.text = cursor.getString(cursor.getColumnIndex("title"));
                             // position holds the id of the owning note here, not an order index.
-                            checklistItem.position = noteId;
+                            checklistItem.noteId = noteId;
                             checklistItem.checked = cursor.getInt(cursor.getColumnIndex("is_cross")) == 1;
-                            checklistItem.reminderAt =
+                            checklistItem.orderTime =
                                     cursor.getLong(cursor.getColumnIndex("order_time"));
                             list.add(checklistItem);
                         }
@@ -130,7 +129,7 @@ public class DriveSyncTask implements Action {
                     }
                 }
                 Note updateNote =
-                        appDatabase.noteDao().getItem(note.kind);
+                        appDatabase.noteDao().getItem(note.id);
                 boolean insert = false;
                 if (updateNote != null) {
                     if (updateNote.createdAt == note.createdAt) {
@@ -139,7 +138,7 @@ public class DriveSyncTask implements Action {
                         if (updateNote.updatedAt < note.updatedAt) {
                             appDatabase.noteDao().save(note);
                             appDatabase.checklistItemDao().deleteForNote(
-                                    note.kind);
+                                    note.id);
                             appDatabase.checklistItemDao().insertAll(list);
                         }
                     } else {
@@ -155,7 +154,7 @@ public class DriveSyncTask implements Action {
                     }
                 }
                 if (insert) {
-                    note.kind = 0;
+                    note.id = 0;
                     long id =
                             appDatabase.noteDao().save(note);
                     if (!list.isEmpty()) {
@@ -163,7 +162,7 @@ public class DriveSyncTask implements Action {
                         // item is pointed at the new note.
                         for (ChecklistItem checklistItem : list) {
                             checklistItem.id = 0;
-                            checklistItem.position = (int) id;
+                            checklistItem.noteId = (int) id;
                         }
                         appDatabase.checklistItemDao().insertAll(list);
                     }
@@ -171,7 +170,7 @@ public class DriveSyncTask implements Action {
             }
         }
         // These are deletion records from the downloaded copy. A local note whose key matches one
-        // is removed, along with its items when its folder is checkList.
+        // is removed, along with its items when its mode is checkList.
         ArrayList<Label> label_list = new ArrayList<Label>();
         if (sqlHelper.database != null) {
             Cursor cursor =
@@ -202,10 +201,10 @@ public class DriveSyncTask implements Action {
                     }
                 }
                 if (isDelete) {
-                    appDatabase.noteDao().deleteById(note.kind);
-                    if (note.folder.equalsIgnoreCase("checkList")) {
+                    appDatabase.noteDao().deleteById(note.id);
+                    if (note.mode.equalsIgnoreCase("checkList")) {
                         appDatabase.checklistItemDao()
-                                .deleteForNote(note.kind);
+                                .deleteForNote(note.id);
                     }
                 }
             }

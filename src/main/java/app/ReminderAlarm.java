@@ -46,14 +46,14 @@ public class ReminderAlarm {
 
     /**
      * Only Note and Checklist are handled; other types return without touching alarms. A positive
-     * deletedAt schedules the alarm, and zero or negative cancels it.
+     * reminderTime schedules the alarm, and zero or negative cancels it.
      */
     public static <T extends Parcelable> void rescheduleReminder(T object) {
         boolean hasAlarm;
         if (object instanceof Note) {
-            hasAlarm = ((Note) object).deletedAt > 0L;
+            hasAlarm = ((Note) object).reminderTime > 0L;
         } else if (object instanceof Checklist) {
-            hasAlarm = ((Checklist) object).note.deletedAt > 0L;
+            hasAlarm = ((Checklist) object).note.reminderTime > 0L;
         } else {
             return;
         }
@@ -72,38 +72,38 @@ public class ReminderAlarm {
         // The receiver is enabled first so the alarm broadcast can reach it.
         pm.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
 
-        long deletedAt;
+        long reminderTime;
         int id;
-        String folder;
+        String mode;
 
         if (object instanceof Note) {
             Note note = (Note) object;
-            deletedAt = note.deletedAt;
-            id = note.kind;
-            folder = note.folder;
+            reminderTime = note.reminderTime;
+            id = note.id;
+            mode = note.mode;
         } else if (object instanceof Checklist) {
             Note note = ((Checklist) object).note;
-            deletedAt = note.deletedAt;
-            id = note.kind;
-            folder = note.folder;
+            reminderTime = note.reminderTime;
+            id = note.id;
+            mode = note.mode;
         } else {
-            deletedAt = 0L;
+            reminderTime = 0L;
             id = 0;
-            folder = "";
+            mode = "";
         }
 
         // Non-positive times set no alarm, and unknown types get 0 and land here too. The receiver
         // stays enabled either way.
-        if (deletedAt <= 0) {
+        if (reminderTime <= 0) {
             return;
         }
 
-        PendingIntent intent = createReminderIntent(context, object, folder, id);
+        PendingIntent intent = createReminderIntent(context, object, mode, id);
         // RTC_WAKEUP takes wall-clock milliseconds since the epoch and wakes the device. For
         // example, System.currentTimeMillis() + 300000 fires in five minutes.
-        am.setExact(AlarmManager.RTC_WAKEUP, deletedAt, intent);
+        am.setExact(AlarmManager.RTC_WAKEUP, reminderTime, intent);
 
-        Log.e("Reminder:  -- start", "id: " + id + "/ TimeFormat: " + DateTimeUtils.formatDate(DateTimeUtils.calendarFromMillis(deletedAt), "HH:mm MM/dd/yyyy"));
+        Log.e("Reminder:  -- start", "id: " + id + "/ TimeFormat: " + DateTimeUtils.formatDate(DateTimeUtils.calendarFromMillis(reminderTime), "HH:mm MM/dd/yyyy"));
     }
 
     public static <T extends Parcelable> void cancelReminder(Context context, T object) {
@@ -111,33 +111,33 @@ public class ReminderAlarm {
         if (am == null) return;
 
         int id;
-        String folder;
+        String mode;
 
         if (object instanceof Note) {
             Note note = (Note) object;
-            id = note.kind;
-            folder = note.folder;
+            id = note.id;
+            mode = note.mode;
         } else if (object instanceof Checklist) {
             Note note = ((Checklist) object).note;
-            id = note.kind;
-            folder = note.folder;
+            id = note.id;
+            mode = note.mode;
         } else {
-            folder = "";
+            mode = "";
             id = 0;
         }
 
         // Cancel matches on request code and component, not on extras, so the rebuilt JSON payload
         // need not equal the scheduled one.
-        PendingIntent pi = createReminderIntent(context, object, folder, id);
+        PendingIntent pi = createReminderIntent(context, object, mode, id);
         am.cancel(pi);
         Log.e("Reminder:  -- Cancel", "id: " + id);
     }
 
-    public static PendingIntent createReminderIntent(Context context, Parcelable object, String folder, int id) {
+    public static PendingIntent createReminderIntent(Context context, Parcelable object, String mode, int id) {
         Intent intent = new Intent(context, AlarmReceiver.class);
         // The whole object is serialized with Gson.
         intent.putExtra("data", new Gson().toJson(object));
-        intent.putExtra("mode", folder);
+        intent.putExtra("mode", mode);
         // FLAG_IMMUTABLE exists only from API 23. FLAG_UPDATE_CURRENT replaces the extras of an
         // existing PendingIntent with the same request code.
         int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M

@@ -115,13 +115,13 @@ public class WidgetUpdater {
         int widgetId = 0;
 
         if (data instanceof Note) {
-            widgetId = ((Note) data).priority;
+            widgetId = ((Note) data).widgetId;
             if (widgetId <= 0) {
                 return;
             }
             type = "note";
         } else if (data instanceof Checklist) {
-            widgetId = ((Checklist) data).note.priority;
+            widgetId = ((Checklist) data).note.widgetId;
             if (widgetId <= 0) {
                 return;
             }
@@ -137,12 +137,12 @@ public class WidgetUpdater {
         int appWidgetId = 0;
 
         if (data instanceof Note) {
-            appWidgetId = ((Note) data).priority;
+            appWidgetId = ((Note) data).widgetId;
             if (appWidgetId <= 0) {
                 return;
             }
         } else if (data instanceof Checklist) {
-            appWidgetId = ((Checklist) data).note.priority;
+            appWidgetId = ((Checklist) data).note.widgetId;
             if (appWidgetId <= 0) {
                 return;
             }
@@ -169,17 +169,17 @@ public class WidgetUpdater {
             }
 
             views.setOnClickPendingIntent(R.id.card, pendingIntent);
-            views.setImageViewResource(R.id.imageIcon, !((Note)data).locked ? R.drawable.ic_note : R.drawable.ic_pin);
+            views.setImageViewResource(R.id.imageIcon, !((Note)data).pinned ? R.drawable.ic_note : R.drawable.ic_pin);
 
             CharSequence title = ((Note) data).title;
-            if (((Note) data).archived) {
+            if (((Note) data).done) {
                 title = HtmlCompat.fromHtml("<strike>" + ((Note) data).title + "</strike>", 63);
             }
 
             views.setTextViewText(R.id.tvTitle, title);
             views.setTextViewText(R.id.tvContent, ((Note)data).content);
 
-            if (((Note) data).deletedAt >= System.currentTimeMillis()) {
+            if (((Note) data).reminderTime >= System.currentTimeMillis()) {
                 views.setViewVisibility(R.id.hasAlarm, View.VISIBLE);
             }
 
@@ -193,7 +193,7 @@ public class WidgetUpdater {
 
         } else if (data instanceof Checklist) {
             views = new RemoteViews(App.instance.getPackageName(), R.layout.layout_item_checklist_widget);
-            views.setImageViewResource(R.id.imageIcon, !((Checklist)data).note.locked ? R.drawable.ic_checklist : R.drawable.ic_pin);
+            views.setImageViewResource(R.id.imageIcon, !((Checklist)data).note.pinned ? R.drawable.ic_checklist : R.drawable.ic_pin);
 
             CharSequence title = ((Checklist) data).note.title;
 
@@ -204,7 +204,7 @@ public class WidgetUpdater {
             views.setTextViewText(R.id.tvTitle, title);
             views.setViewVisibility(R.id.list, View.VISIBLE);
 
-            if (((Checklist) data).note.deletedAt >= System.currentTimeMillis()) {
+            if (((Checklist) data).note.reminderTime >= System.currentTimeMillis()) {
                 views.setViewVisibility(R.id.hasAlarm, View.VISIBLE);
             }
 

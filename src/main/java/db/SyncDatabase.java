@@ -39,21 +39,21 @@ public class SyncDatabase {
         try {
             while (cursor.moveToNext()) {
                 Note note = new Note();
-                note.kind = cursor.getInt(cursor.getColumnIndexOrThrow("id"));
+                note.id = cursor.getInt(cursor.getColumnIndexOrThrow("id"));
                 note.title = cursor.getString(cursor.getColumnIndexOrThrow("title"));
                 note.content = cursor.getString(cursor.getColumnIndexOrThrow("content"));
                 note.colorIndex = cursor.getInt(cursor.getColumnIndexOrThrow("theme_id"));
                 note.createdAt = cursor.getLong(cursor.getColumnIndexOrThrow("create_time"));
                 note.updatedAt = cursor.getLong(cursor.getColumnIndexOrThrow("last_update_time"));
-                note.reminderAt = cursor.getLong(cursor.getColumnIndexOrThrow("order_time"));
-                note.deletedAt = cursor.getLong(cursor.getColumnIndexOrThrow("reminder_time"));
-                note.uuid = cursor.getString(cursor.getColumnIndexOrThrow("reminder_repeats"));
-                note.pinned = cursor.getInt(cursor.getColumnIndexOrThrow("is_lock")) != 0;
-                note.locked = cursor.getInt(cursor.getColumnIndexOrThrow("is_pin")) != 0;
-                note.priority = cursor.getInt(cursor.getColumnIndexOrThrow("widget_id"));
-                note.folder = cursor.getString(cursor.getColumnIndexOrThrow("mode"));
-                note.archived = cursor.getInt(cursor.getColumnIndexOrThrow("is_cross")) != 0;
-                note.version = cursor.getInt(cursor.getColumnIndexOrThrow("status"));
+                note.orderTime = cursor.getLong(cursor.getColumnIndexOrThrow("order_time"));
+                note.reminderTime = cursor.getLong(cursor.getColumnIndexOrThrow("reminder_time"));
+                note.reminderRepeats = cursor.getString(cursor.getColumnIndexOrThrow("reminder_repeats"));
+                note.locked = cursor.getInt(cursor.getColumnIndexOrThrow("is_lock")) != 0;
+                note.pinned = cursor.getInt(cursor.getColumnIndexOrThrow("is_pin")) != 0;
+                note.widgetId = cursor.getInt(cursor.getColumnIndexOrThrow("widget_id"));
+                note.mode = cursor.getString(cursor.getColumnIndexOrThrow("mode"));
+                note.done = cursor.getInt(cursor.getColumnIndexOrThrow("is_cross")) != 0;
+                note.status = cursor.getInt(cursor.getColumnIndexOrThrow("status"));
                 notes.add(note);
             }
         } finally {

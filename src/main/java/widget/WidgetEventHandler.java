@@ -36,7 +36,7 @@ public class WidgetEventHandler {
                 return;
             }
             prefs.setValue("prefClickItemNote", new Gson().toJson(data));
-            prefs.setValue("prefClickItemNoteMode", note.folder);
+            prefs.setValue("prefClickItemNoteMode", note.mode);
         } else if (!"actionOpenApp".equals(action)) {
             return;
         }

@@ -110,7 +110,7 @@ public class AddCheckListViewModel extends BaseViewModel {
     }
 
     public boolean isNewNote() {
-        return checklist.note.kind <= 0;
+        return checklist.note.id <= 0;
     }
 
     /** A checklist is done when every row is checked. */

@@ -41,15 +41,15 @@ public final class ContentFetchRunnable implements io.reactivex.functions.Action
                 AddCheckListViewModel addCheckListViewModel = (AddCheckListViewModel) target;
                 Note note = addCheckListViewModel.checklist.note;
                 Completable completable;
-                // A note at any version other than 2 is only moved to version 2. A note already at
-                // version 2 is removed. Both branches pass note.kind as the id.
-                if (note.version != 2) {
-                    note.version = 2;
-                    int noteId = note.kind;
+                // A note at any status other than 2 is only moved to status 2. A note already at
+                // status 2 is removed. Both branches pass note.id as the id.
+                if (note.status != 2) {
+                    note.status = 2;
+                    int noteId = note.id;
                     completable = ((NoteRepository) addCheckListViewModel.repository).removeNote(noteId);
                 } else {
-                    // already at version 2: remove its data and the note itself
-                    int noteId = note.kind;
+                    // already at status 2: remove its data and the note itself
+                    int noteId = note.id;
                     NoteRepository repository = (NoteRepository) addCheckListViewModel.repository;
                     // The action runnable for the note runs before the note's items are deleted.
                     // ThreadUtils.assertBackground() is called right before the DAO is reached.

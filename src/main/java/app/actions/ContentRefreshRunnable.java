@@ -41,9 +41,9 @@ public final class ContentRefreshRunnable implements io.reactivex.functions.Acti
             case 0:
                 AddCheckListViewModel checkListViewModel = (AddCheckListViewModel) this.target;
                 checkListViewModel.saving = true;
-                // archived is copied from isArchived() before the upsert, so the stored note
+                // done is copied from isArchived() before the upsert, so the stored note
                 // carries the current archive state.
-                checkListViewModel.checklist.note.archived = checkListViewModel.isArchived();
+                checkListViewModel.checklist.note.done = checkListViewModel.isArchived();
                 NoteRepository repository = (NoteRepository) checkListViewModel.repository;
                 Note note = checkListViewModel.checklist.note;
                 // The upsert is set on the IO scheduler with results on the main scheduler.

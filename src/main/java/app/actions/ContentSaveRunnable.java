@@ -50,27 +50,27 @@ public final class ContentSaveRunnable implements io.reactivex.functions.Action 
         }
         Note note = viewModel.checklist.note;
         note.title = this.label;
-        // count is written to note.priority only when updateTimestamp is true; otherwise priority
+        // count is written to note.widgetId only when updateTimestamp is true; otherwise widgetId
         // keeps its value.
         if (this.updateTimestamp) {
-            note.priority = count;
+            note.widgetId = count;
         }
-        // reminderAt gets the current time only when isChanged() reports a change.
+        // orderTime gets the current time only when isChanged() reports a change.
         if (viewModel.isChanged()) {
             long now = System.currentTimeMillis();
-            viewModel.checklist.note.reminderAt = now;
+            viewModel.checklist.note.orderTime = now;
         }
         NoteRepository repository = (NoteRepository) viewModel.repository;
-        // The value returned from the upsert is taken as the note id and stored in note.kind
+        // The value returned from the upsert is taken as the note id and stored in note.id
         // before the items are numbered.
         int noteId = (Integer) repository.updateNote(viewModel.checklist.note).blockingFirst();
-        viewModel.checklist.note.kind = noteId;
-        // Each item gets its index in the filtered list as reminderAt and the note id as position.
-        // For example, three items under note 7 get reminderAt 0, 1, 2 and position 7.
+        viewModel.checklist.note.id = noteId;
+        // Each item gets its index in the filtered list as orderTime and the note id as noteId.
+        // For example, three items under note 7 get orderTime 0, 1, 2 and noteId 7.
         for (int position = 0; position < activeItems.size(); position = position + 1) {
             Checklist.ChecklistItem item2 = (Checklist.ChecklistItem) activeItems.get(position);
-            item2.reminderAt = position;
-            item2.position = noteId;
+            item2.orderTime = position;
+            item2.noteId = noteId;
         }
         viewModel.checklist.items = activeItems;
         NoteRepository repository1 = (NoteRepository) viewModel.repository;

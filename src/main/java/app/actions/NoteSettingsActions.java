@@ -31,12 +31,12 @@ public class NoteSettingsActions implements SettingNoteDialog.NoteSettingListene
     @Override
     public void onReminder() {
         AddCheckListViewModel viewModel = activity.viewModel;
-        long reminder = viewModel.checklist.note.deletedAt;
+        long reminder = viewModel.checklist.note.reminderTime;
         ReminderDialog dialog = new ReminderDialog(activity, viewModel.checklist.note);
         // Outside edit mode nothing else stores the checklist, so a changed reminder is stored (and
         // its alarm set or cancelled) when the dialog closes.
         dialog.setOnDismissListener(d -> {
-            if (viewModel.checklist.note.deletedAt != reminder && activity.groupView.getVisibility() == View.VISIBLE) {
+            if (viewModel.checklist.note.reminderTime != reminder && activity.groupView.getVisibility() == View.VISIBLE) {
                 Disposable disposable = ((NoteRepository) viewModel.repository).updateNote(viewModel.checklist.note)
                         .subscribeOn(Schedulers.ioScheduler).observeOn(Schedulers.mainScheduler)
                         .subscribe(id -> viewModel.updateNote(false, 0, false), DisplayErrorHandler.FIRST);
@@ -51,7 +51,7 @@ public class NoteSettingsActions implements SettingNoteDialog.NoteSettingListene
         AddCheckListViewModel viewModel = activity.viewModel;
         // Flips pinned in place and publishes the result. For example, false becomes true and true
         // is posted. Like a colour, it is written at once while groupView is visible.
-        boolean pinned = viewModel.checklist.note.locked ^= true;
+        boolean pinned = viewModel.checklist.note.pinned ^= true;
         viewModel.pinnedData.setValue(pinned);
         if (activity.groupView.getVisibility() == View.VISIBLE) {
             Disposable disposable = ((NoteRepository) viewModel.repository).updateNote(viewModel.checklist.note)
@@ -84,15 +84,15 @@ public class NoteSettingsActions implements SettingNoteDialog.NoteSettingListene
     public void onMakeDone(boolean isChecked) {
         AddCheckListViewModel viewModel = activity.viewModel;
         List<Checklist.ChecklistItem> items = viewModel.checklist.items;
-        // A null or empty item list changes nothing, including note.archived.
+        // A null or empty item list changes nothing, including note.done.
         if (items != null && !items.isEmpty()) {
             for (Checklist.ChecklistItem item : viewModel.checklist.items) {
-                // Null entries are skipped, but note.archived is still set below.
+                // Null entries are skipped, but note.done is still set below.
                 if (item != null) {
                     item.checked = isChecked;
                 }
             }
-            viewModel.checklist.note.archived = isChecked;
+            viewModel.checklist.note.done = isChecked;
             Disposable disposable = Completable.fromAction(new ContentLoadRunnable(viewModel))
                     .subscribeOn(Schedulers.ioScheduler).observeOn(Schedulers.mainScheduler)
                     .subscribe(new StateUpdateRunnable(viewModel), PrintErrorLogger.FIRST);
@@ -106,10 +106,10 @@ public class NoteSettingsActions implements SettingNoteDialog.NoteSettingListene
         boolean groupVisible = activity.groupView.getVisibility() == View.VISIBLE;
         Note note = viewModel.checklist.note;
         // Status 1 becomes 0. Any other status, including 2, becomes 1.
-        if (note.version == 1) {
-            note.version = 0;
+        if (note.status == 1) {
+            note.status = 0;
         } else {
-            note.version = 1;
+            note.status = 1;
         }
         // For a new note, or while groupView is hidden, the change stays in memory only.
         if (!viewModel.isNewNote() && groupVisible) {

@@ -32,9 +32,9 @@ public final class ResultConsumer implements io.reactivex.functions.Consumer {
         switch (mode) {
             case 0:
                 AddCheckListViewModel addCheckListViewModel = (AddCheckListViewModel) target;
-                // The emitted value is ignored here. The note's current priority is passed back to
+                // The emitted value is ignored here. The note's current widgetId is passed back to
                 // updateNote with both flags false.
-                addCheckListViewModel.updateNote(false, addCheckListViewModel.checklist.note.priority, false);
+                addCheckListViewModel.updateNote(false, addCheckListViewModel.checklist.note.widgetId, false);
                 break;
             default:
                 TrashViewModel trashViewModel = (TrashViewModel) target;

@@ -146,13 +146,13 @@ public final class TaggedHandler implements androidx.lifecycle.Observer,
           if (note != null) {
             activity.editTitle.setText(note.title);
             activity.editContent.setText(note.content);
-            AndroidUtils.setStrikeThrough(activity.editTitle, note.archived);
+            AndroidUtils.setStrikeThrough(activity.editTitle, note.done);
             // INVISIBLE hides delete for a new note while keeping its layout space.
             activity.buttonDelete.setVisibility(activity.viewModel.isNewNote() ? View.INVISIBLE : View.VISIBLE);
             activity.applyNoteColors(note);
             // Status 1 hides restore. Status 2 shows restore and hides edit. Any other status
             // leaves both buttons as they were.
-            int status = note.version;
+            int status = note.status;
             if (status == 1) {
               activity.buttonRestore.setVisibility(View.GONE);
             } else if (status == 2) {

@@ -122,9 +122,9 @@ public final class UiEventHandler implements Observer, Deferred.DeferredHandler,
           AndroidUtils.setStrikeThrough(activity.editTitle, activity.viewModel.isArchived());
           activity.buttonDelete.setVisibility(activity.viewModel.isNewNote() ? View.INVISIBLE : View.VISIBLE);
           activity.applyNoteColors(note);
-          // Version 1 hides restore. Version 2 shows restore and hides edit. Any other version
+          // Status 1 hides restore. Status 2 shows restore and hides edit. Any other status
           // leaves both buttons as they are.
-          switch (note.version) {
+          switch (note.status) {
             case 1:
               activity.buttonRestore.setVisibility(View.GONE);
               break;
@@ -157,7 +157,7 @@ public final class UiEventHandler implements Observer, Deferred.DeferredHandler,
           // Ads show only when they are not removed, the network is available, and the note is not
           // being edited.
           activity.adsGroup.setVisibility(EventBus.isAdsRemoved() || !AndroidUtils.isNetworkAvailable(activity) || isEditable ? View.GONE : View.VISIBLE);
-          AndroidUtils.setStrikeThrough(activity.editTitle, !isEditable && ((NoteViewModel) activity.viewModel).note.archived);
+          AndroidUtils.setStrikeThrough(activity.editTitle, !isEditable && ((NoteViewModel) activity.viewModel).note.done);
           if (isEditable) {
             activity.editContent.setFocusableInTouchMode(true);
             activity.editContent.setCursorVisible(true);

@@ -3,6 +3,7 @@ package app.model;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
+import com.google.gson.annotations.SerializedName;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -36,12 +37,12 @@ public class Checklist extends BaseParcelable {
 	public static class ChecklistItem extends BaseParcelable {
 		@PrimaryKey(autoGenerate = true)
 		public int id;
-		@ColumnInfo(name = "note_id")
-		public int position;
+		@ColumnInfo(name = "note_id") @SerializedName("position")
+		public int noteId;
 		@ColumnInfo(name = "title")
 		public String text;
-		@ColumnInfo(name = "order_time")
-		public long reminderAt;
+		@ColumnInfo(name = "order_time") @SerializedName("reminderAt")
+		public long orderTime;
 		@ColumnInfo(name = "is_cross")
 		public boolean checked;
 
@@ -58,8 +59,8 @@ public class Checklist extends BaseParcelable {
 		public ChecklistItem copy() {
 			ChecklistItem checklistItem = new ChecklistItem();
 			checklistItem.id = id;
-			checklistItem.position = position;
-			checklistItem.reminderAt = reminderAt;
+			checklistItem.noteId = noteId;
+			checklistItem.orderTime = orderTime;
 			checklistItem.text = text;
 			checklistItem.checked = checked;
 			return checklistItem;
@@ -83,9 +84,9 @@ public class Checklist extends BaseParcelable {
 		 */
 		public ChecklistItem(Parcel in) {
 			this.id = in.readInt();
-			this.position = in.readInt();
+			this.noteId = in.readInt();
 			this.text = in.readString();
-			this.reminderAt = in.readLong();
+			this.orderTime = in.readLong();
 			this.checked = in.readByte() != 0;
 		}
 
@@ -97,9 +98,9 @@ public class Checklist extends BaseParcelable {
 		@Override
 		public void writeToParcel(Parcel dest, int flags) {
 			dest.writeInt(this.id);
-			dest.writeInt(this.position);
+			dest.writeInt(this.noteId);
 			dest.writeString(this.text);
-			dest.writeLong(this.reminderAt);
+			dest.writeLong(this.orderTime);
 			// Booleans travel as one byte, 1 or 0. Any nonzero byte reads back as true.
 			dest.writeByte((byte) (this.checked ? 1 : 0));
 		}

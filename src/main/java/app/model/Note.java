@@ -3,6 +3,7 @@ package app.model;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
+import com.google.gson.annotations.SerializedName;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -12,8 +13,8 @@ import app.config.Constants;
 
 @Entity(tableName = "note")
 public class Note extends BaseParcelable {
-	@PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id")
-	public int kind;
+	@PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id") @SerializedName("kind")
+	public int id;
 	public String title;
 	public String content;
 	@ColumnInfo(name = "theme_id")
@@ -22,36 +23,36 @@ public class Note extends BaseParcelable {
 	public long createdAt;
 	@ColumnInfo(name = "last_update_time")
 	public long updatedAt;
-	@ColumnInfo(name = "order_time")
-	public long reminderAt;
-	@ColumnInfo(name = "reminder_time")
-	public long deletedAt;
-	@ColumnInfo(name = "reminder_repeats")
-	public String uuid;
-	@ColumnInfo(name = "is_lock")
-	public boolean pinned;
-	@ColumnInfo(name = "is_pin")
+	@ColumnInfo(name = "order_time") @SerializedName("reminderAt")
+	public long orderTime;
+	@ColumnInfo(name = "reminder_time") @SerializedName("deletedAt")
+	public long reminderTime;
+	@ColumnInfo(name = "reminder_repeats") @SerializedName("uuid")
+	public String reminderRepeats;
+	@ColumnInfo(name = "is_lock") @SerializedName("pinned")
 	public boolean locked;
-	@ColumnInfo(name = "widget_id")
-	public int priority;
-	@ColumnInfo(name = "mode")
-	public String folder;
-	@ColumnInfo(name = "is_cross")
-	public boolean archived;
-	@ColumnInfo(name = "status")
-	public int version;
+	@ColumnInfo(name = "is_pin") @SerializedName("locked")
+	public boolean pinned;
+	@ColumnInfo(name = "widget_id") @SerializedName("priority")
+	public int widgetId;
+	@ColumnInfo(name = "mode") @SerializedName("folder")
+	public String mode;
+	@ColumnInfo(name = "is_cross") @SerializedName("archived")
+	public boolean done;
+	@ColumnInfo(name = "status") @SerializedName("version")
+	public int status;
 
 	/**
-	 * New notes start in folder "note" with the default color and version 0. Each timestamp reads
+	 * New notes start in mode "note" with the default color and status 0. Each timestamp reads
 	 * the clock separately, so the two may differ by a millisecond.
 	 */
 	public static Note createDefault() {
 		Note note = new Note();
-		note.folder = "note";
+		note.mode = "note";
 		note.colorIndex = Constants.DEFAULT_COLOR_INDEX;
 		note.createdAt = System.currentTimeMillis();
 		note.updatedAt = System.currentTimeMillis();
-		note.version = 0;
+		note.status = 0;
 		return note;
 	}
 
@@ -65,25 +66,25 @@ public class Note extends BaseParcelable {
 		note.content = this.content;
 		note.updatedAt = this.updatedAt;
 		note.createdAt = this.createdAt;
-        note.reminderAt = this.reminderAt;
-        note.deletedAt = this.deletedAt;
-		note.uuid = this.uuid;
-		note.locked = this.locked;
+        note.orderTime = this.orderTime;
+        note.reminderTime = this.reminderTime;
+		note.reminderRepeats = this.reminderRepeats;
 		note.pinned = this.pinned;
+		note.locked = this.locked;
 		note.colorIndex = this.colorIndex;
-		note.kind = this.kind;
-		note.archived = this.archived;
-		note.folder = this.folder;
-		note.version = this.version;
+		note.id = this.id;
+		note.done = this.done;
+		note.mode = this.mode;
+		note.status = this.status;
 		return note;
 	}
 
 	/**
-	 * Joins title, content, folder and createdAt with slashes. For example "A", "B", "note" and 5
+	 * Joins title, content, mode and createdAt with slashes. For example "A", "B", "note" and 5
 	 * give "A/B/note/5". A null title appears as "null".
 	 */
 	public String buildKey() {
-		return String.format("%s/%s/%s/%s", this.title, this.content, this.folder, this.createdAt);
+		return String.format("%s/%s/%s/%s", this.title, this.content, this.mode, this.createdAt);
 	}
 
 	/**
@@ -117,21 +118,21 @@ public class Note extends BaseParcelable {
 	 * The field order must match writeToParcel exactly. Booleans are read back as single bytes.
 	 */
 	public Note(Parcel in) {
-		this.kind = in.readInt();
+		this.id = in.readInt();
 		this.title = in.readString();
 		this.content = in.readString();
 		this.colorIndex = in.readInt();
 		this.createdAt = in.readLong();
 		this.updatedAt = in.readLong();
-        this.reminderAt = in.readLong();
-        this.deletedAt = in.readLong();
-		this.uuid = in.readString();
-		this.pinned = in.readByte() != 0;
+        this.orderTime = in.readLong();
+        this.reminderTime = in.readLong();
+		this.reminderRepeats = in.readString();
 		this.locked = in.readByte() != 0;
-		this.priority = in.readInt();
-		this.folder = in.readString();
-		this.archived = in.readByte() != 0;
-		this.version = in.readInt();
+		this.pinned = in.readByte() != 0;
+		this.widgetId = in.readInt();
+		this.mode = in.readString();
+		this.done = in.readByte() != 0;
+		this.status = in.readInt();
 	}
 
 	@Override
@@ -144,20 +145,20 @@ public class Note extends BaseParcelable {
 	 */
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		dest.writeInt(this.kind);
+		dest.writeInt(this.id);
 		dest.writeString(this.title);
 		dest.writeString(this.content);
 		dest.writeInt(this.colorIndex);
 		dest.writeLong(this.createdAt);
 		dest.writeLong(this.updatedAt);
-        dest.writeLong(this.reminderAt);
-        dest.writeLong(this.deletedAt);
-		dest.writeString(this.uuid);
-		dest.writeByte((byte) (this.pinned ? 1 : 0));
+        dest.writeLong(this.orderTime);
+        dest.writeLong(this.reminderTime);
+		dest.writeString(this.reminderRepeats);
 		dest.writeByte((byte) (this.locked ? 1 : 0));
-		dest.writeInt(this.priority);
-		dest.writeString(this.folder);
-		dest.writeByte((byte) (this.archived ? 1 : 0));
-		dest.writeInt(this.version);
+		dest.writeByte((byte) (this.pinned ? 1 : 0));
+		dest.writeInt(this.widgetId);
+		dest.writeString(this.mode);
+		dest.writeByte((byte) (this.done ? 1 : 0));
+		dest.writeInt(this.status);
 	}
 }

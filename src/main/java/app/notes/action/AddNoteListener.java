@@ -28,12 +28,12 @@ public class AddNoteListener implements SettingNoteDialog.NoteSettingListener {
 
     @Override
     public void onMakeDone(boolean archive) {
-        // Sets the flag, then saves with changeState false, so priority is kept and the save takes
+        // Sets the flag, then saves with changeState false, so widgetId is kept and the save takes
         // the non-widget, non-finishing path.
         NoteViewModel viewModel = activity.viewModel;
         Note note = viewModel.note;
-        note.archived = archive;
-        viewModel.updateNote(note.title, note.content, false, note.priority, false);
+        note.done = archive;
+        viewModel.updateNote(note.title, note.content, false, note.widgetId, false);
     }
 
     @Override
@@ -41,11 +41,11 @@ public class AddNoteListener implements SettingNoteDialog.NoteSettingListener {
         NoteViewModel viewModel = activity.viewModel;
         // Flips the flag and publishes it; like a colour, it is saved at once while groupView is
         // visible, and otherwise with the next save.
-        viewModel.note.locked = !viewModel.note.locked;
-        viewModel.favoriteLive.setValue(viewModel.note.locked);
+        viewModel.note.pinned = !viewModel.note.pinned;
+        viewModel.favoriteLive.setValue(viewModel.note.pinned);
         if (activity.groupView.getVisibility() == View.VISIBLE) {
             Note current = viewModel.note;
-            viewModel.updateNote(current.title, current.content, false, current.priority, false);
+            viewModel.updateNote(current.title, current.content, false, current.widgetId, false);
         }
     }
 
@@ -55,10 +55,10 @@ public class AddNoteListener implements SettingNoteDialog.NoteSettingListener {
         Note copy = viewModel.note.copy();
         // A kind of 0 makes the copy count as new (isNewNote is kind <= 0), and the insert result
         // later sets its kind.
-        copy.kind = 0;
+        copy.id = 0;
         // Each timestamp reads the clock separately, so the three values may differ by a
         // millisecond.
-        copy.reminderAt = System.currentTimeMillis();
+        copy.orderTime = System.currentTimeMillis();
         copy.updatedAt = System.currentTimeMillis();
         copy.createdAt = System.currentTimeMillis();
 
@@ -96,10 +96,10 @@ public class AddNoteListener implements SettingNoteDialog.NoteSettingListener {
         boolean groupVisible = activity.groupView.getVisibility() == View.VISIBLE;
         Note note = viewModel.note;
         // State 1 becomes 0; any other value becomes 1.
-        if (note.version == 1) {
-            note.version = 0;
+        if (note.status == 1) {
+            note.status = 0;
         } else {
-            note.version = 1;
+            note.status = 1;
         }
         // Only existing notes shown in the group view are persisted right away
         if (!viewModel.isNewNote() && groupVisible) {
@@ -115,14 +115,14 @@ public class AddNoteListener implements SettingNoteDialog.NoteSettingListener {
     public void onReminder() {
         AddNoteActivity activity = this.activity;
         NoteViewModel viewModel = activity.viewModel;
-        long reminder = viewModel.note.deletedAt;
+        long reminder = viewModel.note.reminderTime;
         ReminderDialog dialog = new ReminderDialog(activity, viewModel.note);
         // Outside edit mode nothing else saves the note, so a changed reminder is saved (and its
         // alarm set or cancelled) when the dialog closes.
         dialog.setOnDismissListener(d -> {
             Note note = viewModel.note;
-            if (note.deletedAt != reminder && activity.groupView.getVisibility() == View.VISIBLE) {
-                viewModel.updateNote(note.title, note.content, false, note.priority, false);
+            if (note.reminderTime != reminder && activity.groupView.getVisibility() == View.VISIBLE) {
+                viewModel.updateNote(note.title, note.content, false, note.widgetId, false);
             }
         });
         dialog.show();
@@ -139,7 +139,7 @@ public class AddNoteListener implements SettingNoteDialog.NoteSettingListener {
         viewModel.colorChanged.setValue(note);
         if (groupVisible) {
             Note current = viewModel.note;
-            viewModel.updateNote(current.title, current.content, false, current.priority, false);
+            viewModel.updateNote(current.title, current.content, false, current.widgetId, false);
         }
     }
 }

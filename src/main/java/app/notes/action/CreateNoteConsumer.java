@@ -35,7 +35,7 @@ public final class CreateNoteConsumer implements io.reactivex.functions.Consumer
         boolean finish = this.finish;
         Integer integer = (Integer) o;
         // The saved kind is stored first so the widget update and reminder use it.
-        viewModel.note.kind = integer;
+        viewModel.note.id = integer;
         WidgetUpdater.updateWidgetForItem(viewModel.note);
         if (createWidget) {
             viewModel.widgetIdLive.setValue(widgetId);

@@ -27,28 +27,28 @@ public class NoteViewModel extends BaseViewModel {
     public MutableLiveData<Void> widgetCreated = new MutableLiveData<>();
 
     // ---- note operations
-    public void updateNote(String title, String content, boolean changeState, int selectedState, boolean fromWidget) {
-        // Priority is overwritten only when changeState is true; the same flag also selects the
+    public void updateNote(String title, String content, boolean changeState, int widgetId, boolean fromWidget) {
+        // widgetId is overwritten only when changeState is true; the same flag also selects the
         // widget path in CreateNoteConsumer.
         Note note = this.note;
         note.title = title;
         note.content = content;
         if (changeState) {
-            note.priority = selectedState;
+            note.widgetId = widgetId;
         }
-        // A new note gets reminderAt set to now before it is saved.
-        if (isNewNote()) note.reminderAt = System.currentTimeMillis();
+        // A new note gets orderTime set to now before it is saved.
+        if (isNewNote()) note.orderTime = System.currentTimeMillis();
         Disposable disposable = ((NoteRepository) repository).updateNote(this.note).subscribeOn(Schedulers.ioScheduler)
                 .observeOn(Schedulers.mainScheduler)
-                .subscribe(new CreateNoteConsumer(this, changeState, selectedState, fromWidget), CampaignConsumer.ERROR_LOGGER);
+                .subscribe(new CreateNoteConsumer(this, changeState, widgetId, fromWidget), CampaignConsumer.ERROR_LOGGER);
         disposables.add(disposable);
     }
 
     /**
-     * Zero or negative means not yet saved; a save sets kind from its result.
+     * Zero or negative means not yet saved; a save sets id from its result.
      */
     public boolean isNewNote() {
-        return note.kind <= 0;
+        return note.id <= 0;
     }
 
     public void setNote(Note note) {

@@ -37,11 +37,11 @@ public final class SaveResultConsumer implements io.reactivex.functions.Consumer
     }
 
     /**
-     * The emitted Integer becomes the note's kind before the reminder is rescheduled and lists
+     * The emitted Integer becomes the note's id before the reminder is rescheduled and lists
      * refresh.
      */
-    static void onNoteSaved(NoteViewModel viewModel, Note note, Integer kind) {
-        note.kind = kind;
+    static void onNoteSaved(NoteViewModel viewModel, Note note, Integer id) {
+        note.id = id;
         viewModel.closed.setValue(null);
         ReminderAlarm.rescheduleReminder(note);
         EventBusHelper.post(new RefreshNotesEvent());

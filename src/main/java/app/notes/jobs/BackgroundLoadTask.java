@@ -52,21 +52,20 @@ public final class BackgroundLoadTask implements Callable {
                 Checklist checklist = addCheckListViewModel.checklist;
                 Objects.requireNonNull(checklist);
                 Note copy = checklist.note.copy();
-                // The copy starts with kind and reminderAt at 0 and a fresh createdAt, so it
-                // carries no reminder from the source note.
-                copy.kind = 0;
-                copy.reminderAt = 0L;
+                // The copy starts with id and orderTime at 0 and a fresh createdAt.
+                copy.id = 0;
+                copy.orderTime = 0L;
                 copy.createdAt = System.currentTimeMillis();
                 int intValue = ((Integer) ((NoteRepository) addCheckListViewModel.repository).insertNote(copy).blockingFirst()).intValue();
-                // The id returned by insertNote becomes kind, the id NoteStateRunnable deletes by.
-                copy.kind = intValue;
+                // The id returned by insertNote becomes the copy's id, the id NoteStateRunnable deletes by.
+                copy.id = intValue;
                 ArrayList<Checklist.ChecklistItem> arrayList2 = new ArrayList<>();
                 for (Checklist.ChecklistItem item : addCheckListViewModel.checklist.items) {
                     if (item != null) {
                         Checklist.ChecklistItem copy2 = item.copy();
                         // Each item copy starts with id 0. Null items are dropped.
                         copy2.id = 0;
-                        copy2.position = intValue;
+                        copy2.noteId = intValue;
                         arrayList2.add(copy2);
                     }
                 }

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 import app.model.Note;
 
 /**
- * Lists the notes with version 2, the value NoteActionRunnable type 0 sets. A null query result
+ * Lists the notes with status 2, the value NoteActionRunnable type 0 sets. A null query result
  * gives an empty list.
  */
 public final class LoadArchivedTask implements Callable {

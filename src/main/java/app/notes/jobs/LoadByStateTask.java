@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 import app.model.Note;
 
 /**
- * Lists the notes with version 1, without a section header. A null query result gives an empty
+ * Lists the notes with status 1, without a section header. A null query result gives an empty
  * list.
  */
 public final class LoadByStateTask implements Callable {

@@ -11,7 +11,7 @@ import bus.SyncCounter;
 import threading.ThreadUtils;
 
 /**
- * Runs one note action chosen by type. Type 0 sets version 2 on a note, 1 deletes a note with its
+ * Runs one note action chosen by type. Type 0 sets status 2 on a note, 1 deletes a note with its
  * label, and 2 removes it through the view model's repository.
  */
 public final class NoteActionRunnable implements Action {
@@ -49,8 +49,8 @@ public final class NoteActionRunnable implements Action {
                 ThreadUtils.assertBackground();
                 Note item = noteRepository.db.noteDao().getItem(id);
                 item.updatedAt = System.currentTimeMillis();
-                // Version 2 is the value LoadArchivedTask queries.
-                item.version = 2;
+                // Status 2 is the value LoadArchivedTask queries.
+                item.status = 2;
                 noteRepository.db.noteDao().save(item);
                 SyncCounter.add(1);
                 return;

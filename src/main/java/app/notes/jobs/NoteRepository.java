@@ -29,7 +29,7 @@ public class NoteRepository implements NoteDataSource {
     /** Adds each note to the list, a checklist note as a Checklist with its rows. */
     public void addNotes(List list, List<Note> notes) {
         for (Note note : notes) {
-            if ("checkList".equals(note.folder)) {
+            if ("checkList".equals(note.mode)) {
                 list.add(toChecklist(note));
             } else {
                 list.add(note);
@@ -40,7 +40,7 @@ public class NoteRepository implements NoteDataSource {
     private Checklist toChecklist(Note note) {
         Checklist checklist = new Checklist();
         checklist.note = note;
-        checklist.items = db.checklistItemDao().getByNoteId(note.kind);
+        checklist.items = db.checklistItemDao().getByNoteId(note.id);
         return checklist;
     }
 
@@ -85,8 +85,8 @@ public class NoteRepository implements NoteDataSource {
         return Observable.fromCallable(new LoadArchivedTask(this));
     }
 
-    public Completable updateStatus(List list, int version) {
-        return Completable.fromAction(new SetFlagRunnable(this, list, version));
+    public Completable updateStatus(List list, int status) {
+        return Completable.fromAction(new SetFlagRunnable(this, list, status));
     }
 
     public Observable<List<Object>> searchNotes(String query, int searchType) {
@@ -96,7 +96,7 @@ public class NoteRepository implements NoteDataSource {
     /** The note or checklist shown by a single-item widget, or null. */
     public Object getItemByWidgetId(int widgetId) {
         Note note = db.noteDao().getByWidgetId(widgetId);
-        if (note == null || !"checkList".equals(note.folder)) {
+        if (note == null || !"checkList".equals(note.mode)) {
             return note;
         }
         return toChecklist(note);

@@ -49,15 +49,13 @@ public final class NoteStateRunnable implements Action {
                     ThreadUtils.assertBackground();
                     for (Object obj : list) {
                         if (obj instanceof Note) {
-                            // Here kind is used as the note's row id; BackgroundLoadTask stores
-                            // the inserted id in kind.
-                            noteRepository.db.noteDao().deleteById(((Note) obj).kind);
+                            noteRepository.db.noteDao().deleteById(((Note) obj).id);
                             noteRepository.db.labelDao().delete(new Label(((Note) obj).buildKey()));
                         } else if (obj instanceof Checklist) {
-                            noteRepository.db.noteDao().deleteById(((Checklist) obj).note.kind);
+                            noteRepository.db.noteDao().deleteById(((Checklist) obj).note.id);
                             // A checklist also loses all its items, found by the same id. Elements
                             // that are neither Note nor Checklist are skipped.
-                            noteRepository.db.checklistItemDao().deleteForNote(((Checklist) obj).note.kind);
+                            noteRepository.db.checklistItemDao().deleteForNote(((Checklist) obj).note.id);
                             noteRepository.db.labelDao().delete(new Label(((Checklist) obj).note.buildKey()));
                         }
                     }

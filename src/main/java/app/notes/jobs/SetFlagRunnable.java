@@ -10,7 +10,7 @@ import bus.SyncCounter;
 import threading.ThreadUtils;
 
 /**
- * Writes a version onto each note, or a checklist's note, and saves it. The passed objects are
+ * Writes a status onto each note, or a checklist's note, and saves it. The passed objects are
  * changed in place, so callers see the new values.
  */
 public final class SetFlagRunnable implements Action {
@@ -19,19 +19,19 @@ public final class SetFlagRunnable implements Action {
 
     public final List items;
 
-    public final int version;
+    public final int status;
 
-    public SetFlagRunnable(NoteRepository noteRepository, List list, int version) {
+    public SetFlagRunnable(NoteRepository noteRepository, List list, int status) {
         this.repository = noteRepository;
         this.items = list;
-        this.version = version;
+        this.status = status;
     }
 
     @Override
     public final void run() {
         NoteRepository noteRepository = this.repository;
         List<?> list = this.items;
-        int version = this.version;
+        int status = this.status;
         Objects.requireNonNull(noteRepository);
         // Null or empty input returns before the thread assertion.
         if (list == null || list.isEmpty()) {
@@ -42,11 +42,11 @@ public final class SetFlagRunnable implements Action {
         long currentTimeMillis = System.currentTimeMillis();
         for (Object obj : list) {
             if (obj instanceof Note) {
-                ((Note) obj).version = version;
+                ((Note) obj).status = status;
                 ((Note) obj).updatedAt = currentTimeMillis;
                 noteRepository.db.noteDao().save((Note) obj);
             } else if (obj instanceof Checklist) {
-                ((Checklist) obj).note.version = version;
+                ((Checklist) obj).note.status = status;
                 ((Checklist) obj).note.updatedAt = currentTimeMillis;
                 noteRepository.db.noteDao().save(((Checklist) obj).note);
             }

@@ -10,7 +10,7 @@ import bus.SyncCounter;
 import threading.ThreadUtils;
 
 /**
- * Writes a deletedAt value onto each note, or a checklist's note, and saves it. The passed objects
+ * Writes a reminderTime value onto each note, or a checklist's note, and saves it. The passed objects
  * are changed in place, so callers see the new values.
  */
 public final class SetTimeRunnable implements Action {
@@ -19,19 +19,19 @@ public final class SetTimeRunnable implements Action {
 
     public final List items;
 
-    public final long deletedAt;
+    public final long reminderTime;
 
-    public SetTimeRunnable(NoteRepository noteRepository, List list, long deletedAt) {
+    public SetTimeRunnable(NoteRepository noteRepository, List list, long reminderTime) {
         this.repository = noteRepository;
         this.items = list;
-        this.deletedAt = deletedAt;
+        this.reminderTime = reminderTime;
     }
 
     @Override
     public final void run() {
         NoteRepository noteRepository = this.repository;
         List<?> list = this.items;
-        long deletedAt = this.deletedAt;
+        long reminderTime = this.reminderTime;
         Objects.requireNonNull(noteRepository);
         // Null or empty input returns before the thread assertion.
         if (list == null || list.isEmpty()) {
@@ -42,11 +42,11 @@ public final class SetTimeRunnable implements Action {
         long currentTimeMillis = System.currentTimeMillis();
         for (Object obj : list) {
             if (obj instanceof Note) {
-                ((Note) obj).deletedAt = deletedAt;
+                ((Note) obj).reminderTime = reminderTime;
                 ((Note) obj).updatedAt = currentTimeMillis;
                 noteRepository.db.noteDao().save((Note) obj);
             } else if (obj instanceof Checklist) {
-                ((Checklist) obj).note.deletedAt = deletedAt;
+                ((Checklist) obj).note.reminderTime = reminderTime;
                 ((Checklist) obj).note.updatedAt = currentTimeMillis;
                 noteRepository.db.noteDao().save(((Checklist) obj).note);
             }

@@ -24,10 +24,10 @@ public class NoteSectionsTest {
     Note save(String title, int status, boolean pinned, long reminder, long order, long updated) {
         Note note = Note.createDefault();
         note.title = title;
-        note.version = status;
-        note.locked = pinned;
-        note.deletedAt = reminder;
-        note.reminderAt = order;
+        note.status = status;
+        note.pinned = pinned;
+        note.reminderTime = reminder;
+        note.orderTime = order;
         note.updatedAt = updated;
         return Screens.save(note);
     }
@@ -47,7 +47,7 @@ public class NoteSectionsTest {
                 titles((List<?>) new NoteListTask(repo).call()));
 
         // Without pinned notes the list has no "pinned" title.
-        pinned.version = 2;
+        pinned.status = 2;
         repo.db.noteDao().save(pinned);
         assertEquals(other, ((List<?>) new NoteListTask(repo).call()).get(0));
     }

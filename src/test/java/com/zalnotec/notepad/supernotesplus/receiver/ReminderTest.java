@@ -92,7 +92,7 @@ public class ReminderTest {
 
         waitFor(() -> alarms().peekNextScheduledAlarm() != null);
         Calendar saved = Calendar.getInstance();
-        saved.setTimeInMillis(stored(note).deletedAt);
+        saved.setTimeInMillis(stored(note).reminderTime);
         assertEquals(when.get(Calendar.DAY_OF_YEAR), saved.get(Calendar.DAY_OF_YEAR));
         assertEquals(9, saved.get(Calendar.HOUR_OF_DAY));
         assertEquals(30, saved.get(Calendar.MINUTE));
@@ -116,7 +116,7 @@ public class ReminderTest {
         click(ShadowDialog.getLatestDialog(), R.id.buttonReminder);
         click(ShadowDialog.getLatestDialog(), R.id.buttonDelete);
         waitFor(() -> alarms().peekNextScheduledAlarm() == null);
-        assertEquals(0, stored(note).deletedAt);
+        assertEquals(0, stored(note).reminderTime);
         assertNull(alarms().peekNextScheduledAlarm());
     }
 
@@ -127,7 +127,7 @@ public class ReminderTest {
         save("Trashed", "note", System.currentTimeMillis() + hour, 2);
         Note list = save("Shopping", "checkList", 0, 0);
         Checklist.ChecklistItem milk = new Checklist.ChecklistItem("Milk");
-        milk.position = list.kind;
+        milk.noteId = list.id;
         Screens.repository().db.checklistItemDao().insertAll(Collections.singletonList(milk));
         Intent open = new Intent(RuntimeEnvironment.getApplication(), AddCheckListActivity.class)
                 .putExtra("data", checklist(list, milk));
@@ -135,8 +135,8 @@ public class ReminderTest {
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         setReminderInSettings(editor, tomorrow, 8, 0);
-        waitFor(() -> stored(list).deletedAt > 0 && alarms().peekNextScheduledAlarm() != null);
-        long time = stored(list).deletedAt;
+        waitFor(() -> stored(list).reminderTime > 0 && alarms().peekNextScheduledAlarm() != null);
+        long time = stored(list).reminderTime;
 
         // A reboot loses the alarms; BOOT_COMPLETED sets them again for upcoming reminders only.
         AlarmManager manager = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);

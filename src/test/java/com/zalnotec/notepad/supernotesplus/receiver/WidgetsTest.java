@@ -159,16 +159,16 @@ public class WidgetsTest {
         Note note = new Note();
         note.title = "Shopping";
         note.content = "milk";
-        note.folder = "note";
+        note.mode = "note";
         repository().db.noteDao().save(note);
         Note packing = new Note();
         packing.title = "Packing";
-        packing.folder = "checkList";
-        packing.locked = true;
+        packing.mode = "checkList";
+        packing.pinned = true;
         int packingId = (int) repository().db.noteDao().save(packing);
         Checklist.ChecklistItem passport = new Checklist.ChecklistItem();
         passport.text = "Passport";
-        passport.position = packingId;
+        passport.noteId = packingId;
         repository().db.checklistItemDao().insertAll(Collections.singletonList(passport));
 
         ConfigHomeWidgetActivity config = addWidget(HomeWidgetProvider.class, R.layout.layout_app_widget, ConfigHomeWidgetActivity.class);
@@ -241,7 +241,7 @@ public class WidgetsTest {
         widget.findViewById(R.id.card).performClick();
         Intent open = openedThroughApp();
         assertEquals(AddNoteActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals(saved.kind, ((Note) open.getParcelableExtra("data")).kind);
+        assertEquals(saved.id, ((Note) open.getParcelableExtra("data")).id);
 
         AddNoteActivity opened = Robolectric.buildActivity(AddNoteActivity.class, open).setup().get();
         click(opened, R.id.buttonDelete);

@@ -172,14 +172,14 @@ public class AddCheckListActivity extends BaseViewModelActivity<AddCheckListView
         if (checkListExtra == null) {
             // A new checklist starts with one empty item and the trailing add row
             Note note = new Note();
-            note.folder = "checkList";
+            note.mode = "checkList";
             viewModel.checklist.note = note;
             viewModel.checklist.note.colorIndex = Constants.DEFAULT_COLOR_INDEX;
             viewModel.checklist.note.createdAt = System.currentTimeMillis();
             viewModel.checklist.note.updatedAt = System.currentTimeMillis();
-            // A new note starts at version 0. Restore also sets version back to 0, and delete
-            // shows different wording for version 2.
-            viewModel.checklist.note.version = 0;
+            // A new note starts at status 0. Restore also sets status back to 0, and delete
+            // shows different wording for status 2.
+            viewModel.checklist.note.status = 0;
             viewModel.checklist.items = new ArrayList<>();
             viewModel.checklist.items.add(new Checklist.ChecklistItem());
             viewModel.checklist.items.add(null);
@@ -211,8 +211,8 @@ public class AddCheckListActivity extends BaseViewModelActivity<AddCheckListView
 
     public final void confirmDelete() {
         ConfirmDialog.Builder b = new ConfirmDialog.Builder();
-        // Version 2 selects a different confirmation message.
-        b.message = getString(viewModel.checklist.note.version == 2 ? R.string.confirm_delete_fore_ver : R.string.message_confirm_delete);
+        // Status 2 selects a different confirmation message.
+        b.message = getString(viewModel.checklist.note.status == 2 ? R.string.confirm_delete_fore_ver : R.string.message_confirm_delete);
         b.listener = new ConfirmDialog.Callback() {
             @Override
             public void onConfirm() {
@@ -416,9 +416,9 @@ public class AddCheckListActivity extends BaseViewModelActivity<AddCheckListView
                     public void onConfirm() {
                         AddCheckListViewModel checkListViewModel = (AddCheckListViewModel) viewModel;
                         Note note = checkListViewModel.checklist.note;
-                        // Restoring sets the version back to 0 before the note is written, on the
+                        // Restoring sets the status back to 0 before the note is written, on the
                         // IO scheduler.
-                        note.version = 0;
+                        note.status = 0;
                         Disposable disposable = ((NoteRepository) checkListViewModel.repository).updateNote(note)
                                 .subscribeOn(Schedulers.ioScheduler).observeOn(Schedulers.mainScheduler)
                                 .subscribe(new ResultDispatchConsumer(checkListViewModel), ErrorLogger.THIRD);

@@ -169,12 +169,12 @@ public class AddNoteActivity extends BaseViewModelActivity<NoteViewModel> {
     }
 
     /**
-     * The dialog text and the removal path both depend on note.version being 2. For a new note,
+     * The dialog text and the removal path both depend on note.status being 2. For a new note,
      * confirming only finishes and the repository is never called.
      */
     public final void confirmDelete() {
         ConfirmDialog.Builder builder = new ConfirmDialog.Builder();
-        builder.message = getString(viewModel.note.version == 2 ?
+        builder.message = getString(viewModel.note.status == 2 ?
                 R.string.confirm_delete_fore_ver : R.string.message_confirm_delete);
         builder.listener = new ConfirmDialog.Callback() {
             @Override
@@ -186,10 +186,10 @@ public class AddNoteActivity extends BaseViewModelActivity<NoteViewModel> {
                     Note note = noteViewModel.note;
                     Completable task;
                     // Notes in state 2 go through a separate repository task
-                    if (note.version == 2) {
-                        task = Completable.fromAction(new app.notes.jobs.NoteActionRunnable((NoteRepository) noteViewModel.repository, note.kind, 1));
+                    if (note.status == 2) {
+                        task = Completable.fromAction(new app.notes.jobs.NoteActionRunnable((NoteRepository) noteViewModel.repository, note.id, 1));
                     } else {
-                        task = ((NoteRepository) noteViewModel.repository).removeNote(note.kind);
+                        task = ((NoteRepository) noteViewModel.repository).removeNote(note.id);
                     }
                     // NoteActionRunnable receives the view model, and errors go to
                     // WidgetErrorConsumer.PRINT_STACK_TRACE rather than the printer used by restore.
@@ -281,10 +281,10 @@ public class AddNoteActivity extends BaseViewModelActivity<NoteViewModel> {
                 builder.listener = new ConfirmDialog.Callback() {
                     @Override
                     public void onConfirm() {
-                        // Version 0 takes the note out of the version-2 state that confirmDelete
+                        // Status 0 takes the note out of the status-2 state that confirmDelete
                         // checks. The in-memory note is changed before update is issued, and
                         // NoteConsumer receives the view model.
-                        viewModel.note.version = 0;
+                        viewModel.note.status = 0;
                         viewModel.disposables.add(((NoteRepository) viewModel.repository).updateNote(viewModel.note)
                                 .subscribeOn(Schedulers.ioScheduler)
                                 .observeOn(Schedulers.mainScheduler)

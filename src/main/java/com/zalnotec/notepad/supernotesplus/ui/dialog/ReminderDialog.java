@@ -20,7 +20,7 @@ import pickers.ReminderTimeListener;
 import java.util.Calendar;
 
 /**
- * Edits the reminder time kept in the Note's deletedAt field, in epoch milliseconds; NONE (0)
+ * Edits the reminder time kept in the Note's reminderTime field, in epoch milliseconds; NONE (0)
  * means no reminder.
  */
 public class ReminderDialog extends BaseDialog {
@@ -46,10 +46,10 @@ public class ReminderDialog extends BaseDialog {
         Calendar cal = Calendar.getInstance();
         // A zero or negative value counts as no reminder: the fields start at the current time and
         // Delete is hidden.
-        if (reminder.deletedAt <= 0) {
+        if (reminder.reminderTime <= 0) {
             buttonDelete.setVisibility(View.GONE);
         } else {
-            cal.setTimeInMillis(reminder.deletedAt);
+            cal.setTimeInMillis(reminder.reminderTime);
         }
         tvTime.setText(DateTimeUtils.formatDate(cal, "HH:mm"));
         tvDate.setText(DateTimeUtils.formatDate(cal, "MM/dd/yyyy"));
@@ -71,7 +71,7 @@ public class ReminderDialog extends BaseDialog {
         // here.
         switch (view.getId()) {
             case R.id.buttonDelete:
-                reminder.deletedAt = NONE;
+                reminder.reminderTime = NONE;
                 break;
             case R.id.buttonChangeTime:
                 Calendar time = DateTimeUtils.parseDate(tvTime.getText().toString(), "HH:mm");
@@ -89,7 +89,7 @@ public class ReminderDialog extends BaseDialog {
                 // The time and date texts are joined with '*' and parsed as one pattern. For
                 // example, "09:05" and the date text give "09:05*" followed by that date.
                 Calendar reminderDate = DateTimeUtils.parseDate(tvTime.getText().toString() + "*" + tvDate.getText().toString(), "HH:mm*MM/dd/yyyy");
-                reminder.deletedAt = reminderDate.getTimeInMillis();
+                reminder.reminderTime = reminderDate.getTimeInMillis();
                 break;
             default:
                 // Unknown ids leave the dialog open; every break above ends in dismiss().

@@ -15,8 +15,8 @@ import com.zalnotec.notepad.supernotesplus.R;
 import com.zalnotec.notepad.supernotesplus.base.ui.ConfirmDialog;
 
 /**
- * Per-note action menu. Which buttons show, and their labels, depend on the note's kind, version,
- * archived and locked fields. Every action is reported to NoteSettingListener.
+ * Per-note action menu. Which buttons show, and their labels, depend on the note's id, status,
+ * done and pinned fields. Every action is reported to NoteSettingListener.
  */
 public class SettingNoteDialog extends BaseDialog {
 
@@ -48,16 +48,16 @@ public class SettingNoteDialog extends BaseDialog {
         this.listener = listener;
         this.note = note;
         // A kind of 0 or below hides Copy and Make done. Otherwise the Make done label is
-        // R.string.work when archived is true and R.string.done when it is false.
-        if (note.kind <= 0) {
+        // R.string.work when done is true and R.string.done when it is false.
+        if (note.id <= 0) {
             buttonCopy.setVisibility(View.GONE);
             buttonMakeDone.setVisibility(View.GONE);
         } else {
-            buttonMakeDone.setText(getContext().getString(note.archived ? R.string.work : R.string.done));
+            buttonMakeDone.setText(getContext().getString(note.done ? R.string.work : R.string.done));
         }
 
-        // version: 0 = normal note, 1 = archived note, 2 = note in the bin
-        switch (note.version) {
+        // status: 0 = normal note, 1 = archived note, 2 = note in the bin
+        switch (note.status) {
             case 0:
                 buttonArchive.setText(getContext().getString(R.string.archive));
                 buttonArchive.setActivated(true);
@@ -77,9 +77,9 @@ public class SettingNoteDialog extends BaseDialog {
                 break;
         }
 
-        // Any version other than 0 or 1, including 2, hides Archive. onViewClicked later reads the
+        // Any status other than 0 or 1, including 2, hides Archive. onViewClicked later reads the
         // activated state set here to decide whether to ask for confirmation.
-        switch (note.version) {
+        switch (note.status) {
             case 0:
                 buttonArchive.setText(getContext().getString(R.string.archive));
                 buttonArchive.setActivated(true);
@@ -93,10 +93,10 @@ public class SettingNoteDialog extends BaseDialog {
                 break;
         }
 
-        // Notes in the bin (version 2) get the delete_forever label.
-        buttonDelete.setText(getContext().getString(note.version == 2 ? R.string.delete_forever : R.string.delete));
-        // The Pin label follows locked: title_pin when true, title_pin_normal when false.
-        buttonPin.setText(note.locked ? R.string.title_pin : R.string.title_pin_normal);
+        // Notes in the bin (status 2) get the delete_forever label.
+        buttonDelete.setText(getContext().getString(note.status == 2 ? R.string.delete_forever : R.string.delete));
+        // The Pin label follows pinned: title_pin when true, title_pin_normal when false.
+        buttonPin.setText(note.pinned ? R.string.title_pin : R.string.title_pin_normal);
     }
 
     @Override
@@ -131,12 +131,12 @@ public class SettingNoteDialog extends BaseDialog {
                 listener.onShare();
                 break;
             case R.id.buttonMakeDone:
-                // Passes the opposite of archived, so the action is the reverse of the current
+                // Passes the opposite of done, so the action is the reverse of the current
                 // state.
-                listener.onMakeDone(!note.archived);
+                listener.onMakeDone(!note.done);
                 break;
             case R.id.buttonArchive:
-                // Activated marks the archive action (version 0), which asks for confirmation
+                // Activated marks the archive action (status 0), which asks for confirmation
                 // first. Unarchiving runs at once.
                 if (buttonArchive.isActivated()) {
                     ConfirmDialog.Builder builder = new ConfirmDialog.Builder();

@@ -47,12 +47,12 @@ public class AppDatabaseMigrationTest {
             List<Note> notes = database.noteDao().getAll();
             assertEquals(1, notes.size());
             Note note = notes.get(0);
-            assertNotEquals(7, note.kind);
+            assertNotEquals(7, note.id);
             assertEquals("Shopping", note.title);
             assertEquals(2, note.colorIndex);
-            assertEquals(true, note.locked);
+            assertEquals(true, note.pinned);
 
-            List<Checklist.ChecklistItem> items = database.checklistItemDao().getByNoteId(note.kind);
+            List<Checklist.ChecklistItem> items = database.checklistItemDao().getByNoteId(note.id);
             assertEquals(1, items.size());
             assertEquals("milk", items.get(0).text);
             assertEquals(0, database.checklistItemDao().getByNoteId(99).size());

@@ -51,21 +51,21 @@ public class AddCheckListActivityTest {
 
     static Checklist stored(boolean... checked) {
         Note note = Note.createDefault();
-        note.folder = "checkList";
+        note.mode = "checkList";
         note.title = "List";
         save(note);
         List<Checklist.ChecklistItem> items = new ArrayList<>();
         for (int i = 0; i < checked.length; i++) {
             Checklist.ChecklistItem item = new Checklist.ChecklistItem("r" + i);
             item.checked = checked[i];
-            item.position = note.kind;
-            item.reminderAt = i;
+            item.noteId = note.id;
+            item.orderTime = i;
             items.add(item);
         }
         repository().db.checklistItemDao().insertAll(items);
         Checklist checklist = new Checklist();
         checklist.note = note;
-        checklist.items = repository().db.checklistItemDao().getByNoteId(note.kind);
+        checklist.items = repository().db.checklistItemDao().getByNoteId(note.id);
         return checklist;
     }
 
@@ -140,7 +140,7 @@ public class AddCheckListActivityTest {
         waitFor(() -> editor.groupView.getVisibility() == View.VISIBLE);
         Note note = repository().db.noteDao().getAll().get(0);
         assertEquals("Trip", note.title);
-        assertEquals("map+ tent", storedRows(note.kind));
+        assertEquals("map+ tent", storedRows(note.id));
 
         editor.onBackPressed();
         main.pause().resume();
@@ -159,7 +159,7 @@ public class AddCheckListActivityTest {
         assertFalse(row(again, 1).chkCross.isChecked());
 
         click(row(again, 1).chkCross);
-        waitFor(() -> "map+ tent+".equals(storedRows(note.kind)));
+        waitFor(() -> "map+ tent+".equals(storedRows(note.id)));
     }
 
     @Test
@@ -191,7 +191,7 @@ public class AddCheckListActivityTest {
         click(row(editor, 3).itemView);
         click(editor.findViewById(R.id.buttonSave));
         waitFor(() -> editor.groupView.getVisibility() == View.VISIBLE);
-        assertEquals("r1 r2 r0", storedRows(checklist.note.kind));
+        assertEquals("r1 r2 r0", storedRows(checklist.note.id));
     }
 
     @Test
@@ -201,7 +201,7 @@ public class AddCheckListActivityTest {
         AddCheckListActivity editor = open(checklist);
         assertFalse(struck(editor.editTitle));
         click(row(editor, 0).chkCross);
-        waitFor(() -> repository().db.noteDao().getItem(checklist.note.kind).archived);
+        waitFor(() -> repository().db.noteDao().getItem(checklist.note.id).done);
         waitFor(() -> struck(editor.editTitle));
 
         editor.onBackPressed();
@@ -218,10 +218,10 @@ public class AddCheckListActivityTest {
     @Test
     public void settingsOutsideEditModeAreStoredAtOnce() {
         Checklist checklist = stored(false, true);
-        int id = checklist.note.kind;
+        int id = checklist.note.id;
         AddCheckListActivity editor = open(checklist);
         click(settings(editor), R.id.buttonPin);
-        waitFor(() -> repository().db.noteDao().getItem(id).locked);
+        waitFor(() -> repository().db.noteDao().getItem(id).pinned);
 
         Dialog colours = click(settings(editor), R.id.buttonColors);
         RecyclerView swatches = colours.findViewById(R.id.recyclerView);
@@ -238,7 +238,7 @@ public class AddCheckListActivityTest {
         waitFor(() -> struck(editor.editTitle));
 
         click(click(settings(editor), R.id.buttonArchive), R.id.buttonConfirm);
-        waitFor(() -> repository().db.noteDao().getItem(id).version == 1);
+        waitFor(() -> repository().db.noteDao().getItem(id).status == 1);
     }
 
     @Test
@@ -247,7 +247,7 @@ public class AddCheckListActivityTest {
         AddCheckListActivity editor = open(checklist);
         click(settings(editor), R.id.buttonCopy);
         waitFor(() -> repository().db.noteDao().getAll().size() == 2
-                && "r0 r1+".equals(storedRows(repository().db.noteDao().getAll().get(1).kind)));
+                && "r0 r1+".equals(storedRows(repository().db.noteDao().getAll().get(1).id)));
 
         click(settings(editor), R.id.buttonShare);
         Intent send = shadowOf(editor).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -257,11 +257,11 @@ public class AddCheckListActivityTest {
     @Test
     public void deleteMovesTheChecklistToTheTrashAndRestoreBringsItBack() {
         Checklist checklist = stored(false);
-        int id = checklist.note.kind;
+        int id = checklist.note.id;
         AddCheckListActivity editor = open(checklist);
         click(click(settings(editor), R.id.buttonDelete), R.id.buttonConfirm);
         waitFor(editor::isFinishing);
-        assertEquals(2, repository().db.noteDao().getItem(id).version);
+        assertEquals(2, repository().db.noteDao().getItem(id).status);
 
         checklist.note = repository().db.noteDao().getItem(id);
         AddCheckListActivity readOnly = open(checklist);
@@ -271,6 +271,6 @@ public class AddCheckListActivityTest {
         click(readOnly.buttonRestore);
         click(ShadowDialog.getLatestDialog(), R.id.buttonConfirm);
         waitFor(() -> readOnly.buttonEdit.getVisibility() == View.VISIBLE);
-        assertEquals(0, repository().db.noteDao().getItem(id).version);
+        assertEquals(0, repository().db.noteDao().getItem(id).status);
     }
 }

@@ -102,7 +102,7 @@ public class AddNoteActivityTest {
         again.editContent.setText("milk, bread");
         click(again.findViewById(R.id.buttonSave));
         waitFor(() -> again.groupView.getVisibility() == View.VISIBLE);
-        Note edited = repository().db.noteDao().getItem(saved.kind);
+        Note edited = repository().db.noteDao().getItem(saved.id);
         assertEquals("milk, bread", edited.content);
         assertTrue(edited.updatedAt > saved.updatedAt);
     }
@@ -147,7 +147,7 @@ public class AddNoteActivityTest {
         Note note = stored("Plan", "steps");
         AddNoteActivity editor = open(note);
         click(settings(editor), R.id.buttonPin);
-        waitFor(() -> repository().db.noteDao().getItem(note.kind).locked);
+        waitFor(() -> repository().db.noteDao().getItem(note.id).pinned);
 
         Dialog colours = click(settings(editor), R.id.buttonColors);
         RecyclerView swatches = colours.findViewById(R.id.recyclerView);
@@ -155,16 +155,16 @@ public class AddNoteActivityTest {
         swatches.layout(0, 0, 1000, 1000);
         click(swatches.getChildAt(2));
         click(colours, R.id.buttonOk);
-        waitFor(() -> repository().db.noteDao().getItem(note.kind).colorIndex == 2);
+        waitFor(() -> repository().db.noteDao().getItem(note.id).colorIndex == 2);
         assertEquals(NoteColorPalette.values()[2].backgroundColor,
                 ((ColorDrawable) editor.toolbar.getBackground()).getColor());
 
         click(settings(editor), R.id.buttonMakeDone);
-        waitFor(() -> repository().db.noteDao().getItem(note.kind).archived);
+        waitFor(() -> repository().db.noteDao().getItem(note.id).done);
         waitFor(() -> struck(editor.editTitle));
 
         click(click(settings(editor), R.id.buttonArchive), R.id.buttonConfirm);
-        waitFor(() -> repository().db.noteDao().getItem(note.kind).version == 1);
+        waitFor(() -> repository().db.noteDao().getItem(note.id).status == 1);
     }
 
     @Test
@@ -187,8 +187,8 @@ public class AddNoteActivityTest {
         AddNoteActivity editor = open(note);
         click(click(settings(editor), R.id.buttonDelete), R.id.buttonConfirm);
         waitFor(editor::isFinishing);
-        Note trashed = repository().db.noteDao().getItem(note.kind);
-        assertEquals(2, trashed.version);
+        Note trashed = repository().db.noteDao().getItem(note.id);
+        assertEquals(2, trashed.status);
 
         AddNoteActivity readOnly = open(trashed);
         assertEquals(View.GONE, readOnly.buttonEdit.getVisibility());
@@ -198,6 +198,6 @@ public class AddNoteActivityTest {
         click(readOnly.buttonRestore);
         click(ShadowDialog.getLatestDialog(), R.id.buttonConfirm);
         waitFor(() -> readOnly.buttonEdit.getVisibility() == View.VISIBLE);
-        assertEquals(0, repository().db.noteDao().getItem(note.kind).version);
+        assertEquals(0, repository().db.noteDao().getItem(note.id).status);
     }
 }

@@ -46,22 +46,22 @@ public class Screens {
 
     /** Stores the note and gives it the id the database chose. */
     public static Note save(Note note) {
-        note.kind = (int) repository().db.noteDao().save(note);
+        note.id = (int) repository().db.noteDao().save(note);
         return note;
     }
 
-    public static Note save(String title, String folder, long reminder, int version) {
+    public static Note save(String title, String mode, long reminder, int status) {
         Note note = Note.createDefault();
         note.title = title;
         note.content = title + " text";
-        note.folder = folder;
-        note.deletedAt = reminder;
-        note.version = version;
+        note.mode = mode;
+        note.reminderTime = reminder;
+        note.status = status;
         return save(note);
     }
 
     public static Note stored(Note note) {
-        return repository().db.noteDao().getItem(note.kind);
+        return repository().db.noteDao().getItem(note.id);
     }
 
     /** Runs what the main thread has posted. */

@@ -81,7 +81,7 @@ public class SyncActivityTest {
         Note note = new Note();
         note.title = title;
         note.content = title + " text";
-        note.folder = "note";
+        note.mode = "note";
         note.createdAt = created;
         note.updatedAt = created;
         return note;
@@ -190,7 +190,7 @@ public class SyncActivityTest {
     @Test
     public void mainScreenSyncKeepsDeletedKeysDeleted() throws Exception {
         Note deletedHere = note("Deleted here", 3000);
-        deletedHere.kind = 50;
+        deletedHere.id = 50;
         repository().db.labelDao().delete(new Label(deletedHere.buildKey()));
         Note deletedThere = note("Deleted there", 4000);
         repository().db.noteDao().save(deletedThere);

@@ -194,13 +194,13 @@ public class ArchiveAdapter extends BaseAdapter2<Object, BaseViewHolder> {
                 AndroidUtils.tintImages(paletteObject.accentColor, holder.imageMode, holder.imageHasAlarm);
             }
             // For plain notes, the strike-through follows the archived flag.
-            AndroidUtils.setStrikeThrough(holder.tvTitle, note.archived);
+            AndroidUtils.setStrikeThrough(holder.tvTitle, note.done);
             holder.tvTitle.setText(note.title);
             holder.tvContent.setText(note.content);
             // The view named tvCreateTime shows updatedAt, formatted as month/day/year with a
             // four-digit year.
             holder.tvCreateTime.setText(DateTimeUtils.formatDate(DateTimeUtils.calendarFromMillis(note.updatedAt), "MM/dd/yyyy"));
-            holder.imageHasAlarm.setVisibility(note.deletedAt > 0 ? View.VISIBLE : View.GONE);
+            holder.imageHasAlarm.setVisibility(note.reminderTime > 0 ? View.VISIBLE : View.GONE);
             // The selection overlay needs both SELECTION mode and a selected position. Positions
             // left in selectedPositions therefore show nothing outside selection mode.
             holder.selection.setVisibility(selectionMode == Mode.SELECTION && this.selectedPositions.contains(position) ? View.VISIBLE : View.GONE);
@@ -222,7 +222,7 @@ public class ArchiveAdapter extends BaseAdapter2<Object, BaseViewHolder> {
             boolean isAllChecked = checklist.isAllChecked();
             holder.tvTitle.setText(checklist.note.title);
             holder.tvCreateTime.setText(DateTimeUtils.formatDate(DateTimeUtils.calendarFromMillis(checklist.note.updatedAt), "MM/dd/yyyy"));
-            holder.imageHasAlarm.setVisibility(checklist.note.deletedAt > 0 ? View.VISIBLE : View.GONE);
+            holder.imageHasAlarm.setVisibility(checklist.note.reminderTime > 0 ? View.VISIBLE : View.GONE);
             // For checklists, the strike-through depends on every item being checked, not on the
             // archived flag.
             AndroidUtils.setStrikeThrough(holder.tvTitle, isAllChecked);

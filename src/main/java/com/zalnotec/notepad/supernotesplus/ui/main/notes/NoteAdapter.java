@@ -110,17 +110,17 @@ public class NoteAdapter extends BaseAdapter<Object, BaseViewHolder> implements 
                 for (int index = 0; index < getItemCount(); index++) {
                     Object obj = getItem(index);
                     // The match ignores case against the localized "Other" string. With that title
-                    // at index 4, a drop at 2 gives locked true and a drop at 6 gives false. If no
+                    // at index 4, a drop at 2 gives pinned true and a drop at 6 gives false. If no
                     // such title exists, the item is reported unchanged.
                     if (obj instanceof String && ((String) obj).equalsIgnoreCase(context.getString(R.string.title_other))) {
                         long currentTime = System.currentTimeMillis();
                         if (item instanceof Note) {
-                            ((Note) item).reminderAt = currentTime;
-                            ((Note) item).locked = currentPosition < index;
+                            ((Note) item).orderTime = currentTime;
+                            ((Note) item).pinned = currentPosition < index;
                             ((Note) item).updatedAt = currentTime;
                         } else if (item instanceof Checklist) {
-                            ((Checklist) item).note.reminderAt = currentTime;
-                            ((Checklist) item).note.locked = currentPosition < index;
+                            ((Checklist) item).note.orderTime = currentTime;
+                            ((Checklist) item).note.pinned = currentPosition < index;
                             ((Checklist) item).note.updatedAt = currentTime;
                         } else {
                             // Neither a note nor a checklist: the loop stops without stamping, and
@@ -209,9 +209,9 @@ public class NoteAdapter extends BaseAdapter<Object, BaseViewHolder> implements 
 
             ((NoteHolder) holder).tvTitle.setText(note.title);
             ((NoteHolder) holder).tvContent.setText(note.content);
-            ((NoteHolder) holder).imageHasAlarm.setVisibility(note.deletedAt > 0 ? View.VISIBLE : View.GONE);
+            ((NoteHolder) holder).imageHasAlarm.setVisibility(note.reminderTime > 0 ? View.VISIBLE : View.GONE);
             ((NoteHolder) holder).tvCreateTime.setText(DateTimeUtils.formatDate(DateTimeUtils.calendarFromMillis(note.createdAt), "MM/dd/yyyy"));
-            AndroidUtils.setStrikeThrough(((NoteHolder) holder).tvTitle, note.archived);
+            AndroidUtils.setStrikeThrough(((NoteHolder) holder).tvTitle, note.done);
         } else if (holder instanceof CheckListHolder && item instanceof Checklist) {
             Checklist checklist = (Checklist) item;
             NoteColorPalette noteColor = checklist.note.getColor();
@@ -230,7 +230,7 @@ public class NoteAdapter extends BaseAdapter<Object, BaseViewHolder> implements 
 
             ((CheckListHolder) holder).tvTitle.setText(checklist.note.title);
             ((CheckListHolder) holder).tvCreateTime.setText(DateTimeUtils.formatDate(DateTimeUtils.calendarFromMillis(checklist.note.createdAt), "MM/dd/yyyy"));
-            ((CheckListHolder) holder).imageHasAlarm.setVisibility(checklist.note.deletedAt > 0 ? View.VISIBLE : View.GONE);
+            ((CheckListHolder) holder).imageHasAlarm.setVisibility(checklist.note.reminderTime > 0 ? View.VISIBLE : View.GONE);
             // The title is struck through only once every item in the checklist is checked.
             AndroidUtils.setStrikeThrough(((CheckListHolder) holder).tvTitle, checklist.isAllChecked());
 

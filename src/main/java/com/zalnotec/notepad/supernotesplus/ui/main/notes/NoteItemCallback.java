@@ -47,17 +47,17 @@ public class NoteItemCallback extends NoteAdapter.DefaultItemListener<Object> {
         if (item instanceof Note) {
             note = (Note) item;
         } else if (item instanceof Checklist) {
-            // A Checklist wraps its Note, so the kind is read from that wrapped note.
+            // A Checklist wraps its Note, so the id is read from that wrapped note.
             note = ((Checklist) item).note;
         } else {
             return;
         }
-        int kind = note.kind;
+        int id = note.id;
         BaseFragment baseFragment = this.fragment;
         // This cast assumes the fragment's viewModel is a NotesViewModel. Any other type throws
         // ClassCastException.
         NotesViewModel viewModel = (NotesViewModel) baseFragment.viewModel;
-        NoteActionRunnable action = new NoteActionRunnable(viewModel, kind);
+        NoteActionRunnable action = new NoteActionRunnable(viewModel, id);
         // Runs the action in the background, then hands the item back to the view model
         Disposable disposable = Completable.fromAction(action).subscribeOn(Schedulers.ioScheduler).observeOn(Schedulers.mainScheduler).subscribe(new DispatchRunnable(viewModel, item), StackTraceConsumer.PRINTER);
         // The subscription is stored with the view model's disposables rather than held by this

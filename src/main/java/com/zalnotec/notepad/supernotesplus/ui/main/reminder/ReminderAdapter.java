@@ -123,10 +123,10 @@ public class ReminderAdapter extends BaseAdapter2<Object, BaseViewHolder> {
 
             NoteHolder noteHolder = (NoteHolder) holder;
             // A note's title is struck through when the note is archived.
-            AndroidUtils.setStrikeThrough(noteHolder.tvTitle, note.archived);
+            AndroidUtils.setStrikeThrough(noteHolder.tvTitle, note.done);
             noteHolder.tvTitle.setText(note.title);
             noteHolder.tvContent.setText(note.content);
-            noteHolder.tvCreateTime.setText(DateTimeUtils.formatDate(DateTimeUtils.calendarFromMillis(note.deletedAt), "HH:mm MM/dd/yyyy"));
+            noteHolder.tvCreateTime.setText(DateTimeUtils.formatDate(DateTimeUtils.calendarFromMillis(note.reminderTime), "HH:mm MM/dd/yyyy"));
             // The selection overlay shows only in SELECTION mode and only for selected positions.
             noteHolder.selection.setVisibility(selectedPositions.contains(position) && mode == Mode.SELECTION ? View.VISIBLE : View.GONE);
         } else if (holder instanceof CheckListHolder && item instanceof Checklist) {
@@ -146,7 +146,7 @@ public class ReminderAdapter extends BaseAdapter2<Object, BaseViewHolder> {
             boolean archived = checkList.isAllChecked();
             CheckListHolder noteHolder = (CheckListHolder) holder;
             noteHolder.tvTitle.setText(checkList.note.title);
-            noteHolder.tvCreateTime.setText(DateTimeUtils.formatDate(DateTimeUtils.calendarFromMillis(checkList.note.deletedAt), "HH:mm MM/dd/yyyy"));
+            noteHolder.tvCreateTime.setText(DateTimeUtils.formatDate(DateTimeUtils.calendarFromMillis(checkList.note.reminderTime), "HH:mm MM/dd/yyyy"));
             AndroidUtils.setStrikeThrough(noteHolder.tvTitle, archived);
             // recyclerViewContent can be null because its binding does not require it. When
             // present, a new sub-adapter is built on every bind and is given the palette, which

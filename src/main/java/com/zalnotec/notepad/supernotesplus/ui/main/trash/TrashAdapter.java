@@ -120,7 +120,7 @@ public class TrashAdapter extends BaseAdapter2<Object, BaseViewHolder> {
 
       // A note title is struck through when the note is archived. A checklist title is struck
       // through when all of its items are checked.
-      AndroidUtils.setStrikeThrough(noteHolder.tvTitle, note.archived);
+      AndroidUtils.setStrikeThrough(noteHolder.tvTitle, note.done);
       noteHolder.tvTitle.setText(note.title);
       noteHolder.tvContent.setText(note.content);
       noteHolder.tvCreateTime.setText(

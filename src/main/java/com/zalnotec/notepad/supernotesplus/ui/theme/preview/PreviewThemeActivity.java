@@ -64,7 +64,7 @@ public class PreviewThemeActivity extends SimpleBaseActivity {
         textNote.title = "Something 1";
         textNote.content = "Content";
         textNote.colorIndex = NoteColorPalette.WHITE.ordinal();
-        textNote.deletedAt = System.currentTimeMillis();
+        textNote.reminderTime = System.currentTimeMillis();
         items.add(textNote);
 
         Checklist checklist = new Checklist();

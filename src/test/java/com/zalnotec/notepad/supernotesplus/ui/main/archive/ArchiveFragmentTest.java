@@ -59,14 +59,14 @@ public class ArchiveFragmentTest {
         longClick(row(fragment.recyclerView, titles(fragment.adapter).indexOf("Old")));
         click(main.findViewById(R.id.actionUnArchive));
         waitFor(() -> fragment.adapter.getItemCount() == 1);
-        assertEquals(0, stored(old).version);
+        assertEquals(0, stored(old).status);
         assertEquals(Collections.singletonList("Old list"), titles(fragment.adapter));
         assertEquals(View.GONE, main.actionModeView.getVisibility());
 
         longClick(row(fragment.recyclerView, 0));
         click(main.findViewById(R.id.actionDeleteArchive));
         waitFor(() -> fragment.adapter.getItemCount() == 0);
-        assertEquals(2, stored(list).version);
+        assertEquals(2, stored(list).status);
         assertEquals(View.VISIBLE, fragment.emptyView.getVisibility());
 
         click(main.findViewById(R.id.buttonNotes));

@@ -59,8 +59,8 @@ public class NotesListTest {
         Note note = Note.createDefault();
         note.title = title;
         note.content = content;
-        note.locked = pinned;
-        note.version = status;
+        note.pinned = pinned;
+        note.status = status;
         note.updatedAt = updated;
         return Screens.save(note);
     }
@@ -87,23 +87,23 @@ public class NotesListTest {
         Note pinned = Note.createDefault();
         pinned.title = "Pinned";
         pinned.content = "top";
-        pinned.locked = true;
-        pinned.archived = true;                       // done
-        pinned.deletedAt = System.currentTimeMillis() + 3600_000L; // reminder set
+        pinned.pinned = true;
+        pinned.done = true;                       // done
+        pinned.reminderTime = System.currentTimeMillis() + 3600_000L; // reminder set
         pinned.colorIndex = NoteColorPalette.PINK.ordinal();
         repository().db.noteDao().save(pinned);
         Note shopping = save("Shopping", "milk", false, 0, 2000);
         Note todo = Note.createDefault();
         todo.title = "Todo";
-        todo.folder = "checkList";
+        todo.mode = "checkList";
         todo.updatedAt = 3000;
         Screens.save(todo);
         Checklist.ChecklistItem eggs = new Checklist.ChecklistItem("eggs");
-        eggs.position = todo.kind;
+        eggs.noteId = todo.id;
         eggs.checked = true;
         Checklist.ChecklistItem bread = new Checklist.ChecklistItem("bread");
-        bread.position = todo.kind;
-        bread.reminderAt = 1;
+        bread.noteId = todo.id;
+        bread.orderTime = 1;
         repository().db.checklistItemDao().insertAll(Arrays.asList(eggs, bread));
         save("Gone", "archived", false, 1, 4000);
 
@@ -152,7 +152,7 @@ public class NotesListTest {
         touch(list, MotionEvent.ACTION_UP, x, top - 20);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals("Shopping", ((Note) adapter.getItem(2)).title);
-        waitFor(() -> repository().db.noteDao().getItem(shopping.kind).locked);
+        waitFor(() -> repository().db.noteDao().getItem(shopping.id).pinned);
 
         // A tap opens the note, or the checklist, in its editor.
         click(row(list, 1));

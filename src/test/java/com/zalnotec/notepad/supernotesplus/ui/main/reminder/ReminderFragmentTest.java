@@ -87,9 +87,9 @@ public class ReminderFragmentTest {
         click(dialog, R.id.buttonSave);
 
         waitFor(() -> main.actionModeView.getVisibility() == View.GONE && alarms().getScheduledAlarms().size() == 2);
-        long time = stored(first).deletedAt;
+        long time = stored(first).reminderTime;
         assertTrue(time > now + 2 * 24 * HOUR);
-        assertEquals(time, stored(second).deletedAt);
+        assertEquals(time, stored(second).reminderTime);
         assertEquals(2, alarms().getScheduledAlarms().size());
         assertEquals(time, alarms().peekNextScheduledAlarm().triggerAtTime);
         assertEquals(View.GONE, main.actionModeView.getVisibility());
@@ -98,7 +98,7 @@ public class ReminderFragmentTest {
         longClick(row(fragment.recyclerView, 1));
         click(main.findViewById(R.id.actionDeleteReminder));
         waitFor(() -> fragment.adapter.getItems().size() == 2 && alarms().getScheduledAlarms().size() == 1);
-        assertEquals(0, stored(first).deletedAt);
+        assertEquals(0, stored(first).reminderTime);
         assertEquals(Arrays.asList(fragment.getString(R.string.title_uppcoming), "Second"), titles(fragment.adapter));
         assertEquals(1, alarms().getScheduledAlarms().size());
 

@@ -109,15 +109,15 @@ public class SearchTest {
         // Archive acts on both selected notes and leaves the selection.
         click(main.findViewById(R.id.actionArchive));
         waitFor(() -> search.adapter.getItemCount() == 2);
-        assertEquals(1, stored(c).version);
-        assertEquals(1, stored(b).version);
+        assertEquals(1, stored(c).status);
+        assertEquals(1, stored(b).status);
         assertEquals(View.GONE, actionMode.getVisibility());
 
         // Delete moves the selected note to the trash.
         longClick(search.recyclerViewSearch.findViewHolderForAdapterPosition(0).itemView);
         click(main.findViewById(R.id.actionDeleteNote));
         waitFor(() -> search.adapter.getItemCount() == 1);
-        assertEquals(2, stored(a).version);
+        assertEquals(2, stored(a).status);
 
         // Back leaves the selection mode without acting.
         longClick(search.recyclerViewSearch.findViewHolderForAdapterPosition(0).itemView);
@@ -132,6 +132,6 @@ public class SearchTest {
         click(actionMode.findViewById(R.id.buttonClose));
         assertEquals(View.GONE, actionMode.getVisibility());
         assertEquals(BaseAdapter2.Mode.IDLE, search.adapter.mode);
-        assertEquals(0, stored(d).version);
+        assertEquals(0, stored(d).status);
     }
 }

@@ -69,7 +69,7 @@ public class TrashFragmentTest {
         assertEquals(View.VISIBLE, main.actionModeView.llActionTrash.getVisibility());
         click(main.findViewById(R.id.actionRestoreTrash));
         waitFor(() -> fragment.adapter.getItemCount() == 2);
-        assertEquals(0, stored(back).version);
+        assertEquals(0, stored(back).status);
         assertEquals(View.GONE, main.actionModeView.getVisibility());
 
         // Delete forever asks first, then removes the note and records its key for the sync.
