@@ -38,7 +38,7 @@ public class ReminderAlarm {
         }
         // Loads and delivers on the I/O scheduler, so every returned item gets its exact alarm off
         // the main thread. Errors are only printed.
-        reminderSubscription = Observable.fromCallable(new UpcomingNotesTask((NoteRepository) App.adManager))
+        reminderSubscription = Observable.fromCallable(new UpcomingNotesTask((NoteRepository) App.noteRepository))
                 .subscribeOn(Schedulers.ioScheduler)
                 .observeOn(Schedulers.ioScheduler)
                 .subscribe(new MultiConsumer(context), ThrowableConsumer.PRINT_STACK_TRACE);

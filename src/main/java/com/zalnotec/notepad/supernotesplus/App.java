@@ -40,7 +40,7 @@ public class App extends Application {
 
     public static App instance;
     public static EventBus appStore;
-    public static NoteDataSource adManager, dataSource, repository;
+    public static NoteDataSource noteRepository, dataSource, repository;
 
     public DriveHolder driveService;
 
@@ -98,7 +98,7 @@ public class App extends Application {
         // Called only for its side effect; the returned instance is not kept.
         PreferencesManager.getInstance(this);
 
-        adManager = dataSource = repository = new NoteRepository(this);
+        noteRepository = dataSource = repository = new NoteRepository(this);
 
         // Leaves driveService null when no account is signed in.
         createDriveService();

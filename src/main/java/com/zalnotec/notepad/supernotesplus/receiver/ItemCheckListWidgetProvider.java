@@ -30,7 +30,7 @@ public class ItemCheckListWidgetProvider extends AppWidgetProvider {
             return;
         }
         for (int appWidgetId : appWidgetIds) {
-            NoteRepository noteRepository = (NoteRepository) App.adManager;
+            NoteRepository noteRepository = (NoteRepository) App.noteRepository;
             // Removes the widget-to-item link so a deleted widget leaves no stale row.
             noteRepository.db.noteDao().resetWidget(appWidgetId);
         }
@@ -56,7 +56,7 @@ public class ItemCheckListWidgetProvider extends AppWidgetProvider {
         super.onUpdate(context, appWidgetManager, appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             // Ids with no linked item are skipped, and that widget keeps its current content.
-            Object item = ((NoteRepository) App.adManager).getItemByWidgetId(appWidgetId);
+            Object item = ((NoteRepository) App.noteRepository).getItemByWidgetId(appWidgetId);
             if (item != null) {
                 WidgetUpdater.updateWidgetForItem(item);
             }
