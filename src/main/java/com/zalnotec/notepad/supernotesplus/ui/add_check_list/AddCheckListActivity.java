@@ -151,19 +151,18 @@ public class AddCheckListActivity extends BaseViewModelActivity<AddCheckListView
         recyclerView.setAdapter(adapter);
         itemTouchHelper = new ItemTouchHelper(new ItemMoveCallback(adapter));
         itemTouchHelper.attachToRecyclerView(recyclerView);
-        ((AddCheckListViewModel) this.viewModel).editMode.observe(this, new EventCallback(this));
-        ((AddCheckListViewModel) this.viewModel).note.observe(this, new UiEventHandler(this));
-        ((AddCheckListViewModel) this.viewModel).taggedEvent.observe(this, new TaggedHandler(this));
-        ((AddCheckListViewModel) this.viewModel).dispatchEvent.observe(this, new ObserverDispatcher(this));
-        ((AddCheckListViewModel) this.viewModel).resultEvent.observe(this, new ResultObserver(this));
-        ((AddCheckListViewModel) this.viewModel).items.observe(this, new ItemsObserver(this));
-        ((AddCheckListViewModel) this.viewModel).stateEvent.observe(this, new StateObserver(this));
-        ((AddCheckListViewModel) this.viewModel).actionEvent.observe(this, new ActionObserver(this));
-        ((AddCheckListViewModel) this.viewModel).completionEvent.observe(this, new CompletionObserver(this));
-        ((AddCheckListViewModel) this.viewModel).forwardEvent.observe(this, new ForwardingCallback(this));
-        ((AddCheckListViewModel) this.viewModel).observerEvent.observe(this, new TaggedObserver(this));
+        viewModel.editMode.observe(this, new EventCallback(this));
+        viewModel.note.observe(this, new UiEventHandler(this));
+        viewModel.taggedEvent.observe(this, new TaggedHandler(this));
+        viewModel.dispatchEvent.observe(this, new ObserverDispatcher(this));
+        viewModel.resultEvent.observe(this, new ResultObserver(this));
+        viewModel.items.observe(this, new ItemsObserver(this));
+        viewModel.stateEvent.observe(this, new StateObserver(this));
+        viewModel.actionEvent.observe(this, new ActionObserver(this));
+        viewModel.completionEvent.observe(this, new CompletionObserver(this));
+        viewModel.forwardEvent.observe(this, new ForwardingCallback(this));
+        viewModel.observerEvent.observe(this, new TaggedObserver(this));
 
-        AddCheckListViewModel viewModel = (AddCheckListViewModel) this.viewModel;
         Checklist checkListExtra = getIntent().getParcelableExtra("data");
         viewModel.applyChecklist(checkListExtra);
 
@@ -199,8 +198,8 @@ public class AddCheckListActivity extends BaseViewModelActivity<AddCheckListView
         if (groupEdit.getVisibility() == View.VISIBLE) {
             saveChecklist(true);
         } else {
-            boolean isShowAd = getIntent().getBooleanExtra("notificationFlag", false);
-            if (isShowAd) {
+            boolean fromNotification = getIntent().getBooleanExtra("notificationFlag", false);
+            if (fromNotification) {
                 MainActivity.start2(this);
             } else {
                 finish();
@@ -278,15 +277,14 @@ public class AddCheckListActivity extends BaseViewModelActivity<AddCheckListView
                 return;
             }
         }
-        AddCheckListViewModel _viewModel = this.viewModel;
         // 0 means the screen was not opened from a widget, so no widget link is written.
-        int appWidgetId = getIntent().getIntExtra("appWidgetId", 0);
+        int appWidgetId = getIntent().getIntExtra("appWidgetId", DEFAULT_ID);
 
-        boolean isWidget = appWidgetId != 0;
-        ContentSaveRunnable operation = new ContentSaveRunnable(_viewModel, listItems, title, isWidget, appWidgetId);
+        boolean isWidget = appWidgetId != DEFAULT_ID;
+        ContentSaveRunnable operation = new ContentSaveRunnable(viewModel, listItems, title, isWidget, appWidgetId);
         Disposable disposable = new CompletableFromAction(operation).subscribeOn(Schedulers.ioScheduler).observeOn(Schedulers.mainScheduler)
-                .subscribe(() -> _viewModel.updateNote(isWidget, appWidgetId, isFinished), ErrorLogger.SECOND);
-        _viewModel.disposables.add(disposable);
+                .subscribe(() -> viewModel.updateNote(isWidget, appWidgetId, isFinished), ErrorLogger.SECOND);
+        viewModel.disposables.add(disposable);
 
     }
 
@@ -320,7 +318,7 @@ public class AddCheckListActivity extends BaseViewModelActivity<AddCheckListView
     @Override
     public void onDestroy() {
         // Other screens are told to reload only when the view model marks a change.
-        if (((AddCheckListViewModel) this.viewModel).saving) {
+        if (viewModel.saving) {
             EventBusHelper.post(new RefreshNotesEvent());
         }
         super.onDestroy();
@@ -334,11 +332,10 @@ public class AddCheckListActivity extends BaseViewModelActivity<AddCheckListView
                 handleBackPress();
                 break;
             case R.id.buttonEdit:
-                AddCheckListViewModel viewModel1 = (AddCheckListViewModel) this.viewModel;
                 // This is the new state: edit mode turns on when the edit group is currently
                 // hidden.
                 boolean isEditMode = !(groupEdit.getVisibility() == View.VISIBLE);
-                List<Checklist.ChecklistItem> listItems = viewModel1.checklist.items;
+                List<Checklist.ChecklistItem> listItems = viewModel.checklist.items;
                 boolean isEmpty = listItems.isEmpty();
                 // In edit mode the list ends with a null placeholder row
                 if (isEditMode) {
@@ -355,8 +352,8 @@ public class AddCheckListActivity extends BaseViewModelActivity<AddCheckListView
                 } else if (!isEmpty && listItems.get(listItems.size() - 1) == null) {
                     listItems.remove(listItems.size() - 1);
                 }
-                viewModel1.editMode.setValue(isEditMode);
-                viewModel1.items.setValue(listItems);
+                viewModel.editMode.setValue(isEditMode);
+                viewModel.items.setValue(listItems);
                 break;
             case R.id.buttonNextStep:
                 List<Checklist.ChecklistItem> nextList = null;
@@ -414,7 +411,7 @@ public class AddCheckListActivity extends BaseViewModelActivity<AddCheckListView
                 b.listener = new ConfirmDialog.Callback() {
                     @Override
                     public void onConfirm() {
-                        AddCheckListViewModel checkListViewModel = (AddCheckListViewModel) viewModel;
+                        AddCheckListViewModel checkListViewModel = viewModel;
                         Note note = checkListViewModel.checklist.note;
                         // Restoring sets the version back to 0 before the note is written, on the
                         // IO scheduler.
