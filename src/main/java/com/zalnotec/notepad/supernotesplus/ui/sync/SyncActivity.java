@@ -19,7 +19,6 @@ import com.zalnotec.notepad.supernotesplus.R;
 import com.zalnotec.notepad.supernotesplus.ui.help.HelpActivity;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
@@ -27,7 +26,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.ji.adshelper.view.TemplateView;
 
 import ads.AdIds;
-import ads.InterstitialManager;
 import d5.NativeAdListener;
 import d5.NativeAdLoadedListener;
 
@@ -41,8 +39,6 @@ import app.actions.TaggedObserver;
 import app.actions.UiEventHandler;
 
 import h4.SyncHelper;
-
-import java.util.HashMap;
 
 import k4.SyncCompletedAction;
 import k4.SyncStartedConsumer;
@@ -68,9 +64,6 @@ import bus.EventBus;
 
 import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Action;
-import io.reactivex.functions.Consumer;
-import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.completable.CompletableFromAction;
 
 public class SyncActivity extends BaseViewModelActivity<SyncViewModel> {
@@ -132,7 +125,6 @@ public class SyncActivity extends BaseViewModelActivity<SyncViewModel> {
         if (!EventBus.isPremium() && AndroidUtils.isNetworkAvailable(this)) {
             if (!EventBus.isPremium()) {
                 adsGroup.setVisibility(View.VISIBLE);
-                HashMap<Integer, InterstitialAd> interstitialAds = InterstitialManager.ads;
                 // the native ad is requested; its listener hides the frame again when none loads
                 AdLoader adLoader = new AdLoader.Builder(adsGroup.getContext(), AdIds.nativeId)
                         .forNativeAd(new NativeAdLoadedListener(adsGroup, myTemplate))
@@ -191,12 +183,10 @@ public class SyncActivity extends BaseViewModelActivity<SyncViewModel> {
         // Only a successful result for this screen's sign-in request is handled. A cancelled
         // sign-in or any other request code leaves the UI unchanged.
         if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_GET_DRIVE) {
-            ForwardingCallback dlCb = new ForwardingCallback(this);
-            EventCallback cb = new EventCallback(this);
             // A successful account lookup goes to ForwardingCallback and a failure goes to
             // EventCallback.
-            GoogleSignIn.getSignedInAccountFromIntent(data).addOnSuccessListener(dlCb)
-                    .addOnFailureListener(cb);
+            GoogleSignIn.getSignedInAccountFromIntent(data).addOnSuccessListener(new ForwardingCallback(this))
+                    .addOnFailureListener(new EventCallback(this));
         }
     }
 
@@ -223,8 +213,6 @@ public class SyncActivity extends BaseViewModelActivity<SyncViewModel> {
                 }
                 DriveSyncTask syncTask = new DriveSyncTask(driveService);
                 Completable completable = new CompletableFromAction(syncTask).subscribeOn(Schedulers.ioScheduler).observeOn(Schedulers.mainScheduler);
-                Consumer<Object> emptyConsumer = Functions.emptyConsumer();
-                Action emptyAction = Functions.EMPTY_ACTION;
                 Disposable disposable = completable
                         .doOnSubscribe(new SyncStartedConsumer(syncViewModel))
                         .doAfterTerminate(new SyncFinishedAction(syncViewModel))
