@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
+import android.view.WindowManager
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import android.widget.ImageView
@@ -19,7 +20,6 @@ import com.zalnotec.notepad.supernotesplus.ui.main.MainActivity
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
-import ads.InterstitialManager
 import d5.AdLoadCallback
 import ads.AdIds
 
@@ -42,9 +42,8 @@ class SplashActivity : Activity() {
         )
 
         val holder = SplashHolder(this)
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both flag and mask, which
-        // hides the status bar.
-        window.setFlags(1024, 1024)
+        // FLAG_FULLSCREEN, passed as both flag and mask, hides the status bar.
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
         holder.nextActivity = MainActivity::class.java
         holder.delayInMillis = 2000
         holder.wrapperLayout.setBackgroundResource(R.color.color_splash)
@@ -61,7 +60,6 @@ class SplashActivity : Activity() {
         // The interstitial is preloaded during the splash only for users who have not removed ads.
         if (!EventBus.isAdsRemoved()) {
             val applicationContext = app.applicationContext
-            val interstitialAds = InterstitialManager.ads
             // Resolves a usable context for loading the interstitial ad
             val source: Any = applicationContext
             val context: Context? = if (source is Fragment) {
