@@ -14,22 +14,16 @@ import com.zalnotec.notepad.supernotesplus.data.entities.NoteTheme;
 import app.util.PreferencesManager;
 
 public class PolicyActivity extends Activity {
-    public static final int ZERO;
     public PreferencesManager preferences = PreferencesManager.getDefaultInstance();
-
-    static {
-        ZERO = 0;
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The saved theme has to be applied before setContentView so the layout inflates with it;
         // NoteTheme.DEFAULT is used when no theme has been saved.
-        int value = PreferencesManager.getDefaultInstance().getValue("prefThemeId", Integer.class, Integer.valueOf(NoteTheme.DEFAULT.styleResId)).intValue();
-        setTheme(value);
+        setTheme(PreferencesManager.getDefaultInstance().getValue("prefThemeId", Integer.class, NoteTheme.DEFAULT.styleResId));
 
-        getWindow().getDecorView().setSystemUiVisibility(1280);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 
         setContentView(R.layout.activity_policy);
 
@@ -41,7 +35,6 @@ public class PolicyActivity extends Activity {
         if (!firstTime) {
             preferences.setValue("prefFirstTime", false);
             startActivity(new Intent(this, SplashActivity.class));
-            finish();
             finish();
         }
 
