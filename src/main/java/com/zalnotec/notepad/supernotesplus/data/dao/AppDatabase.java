@@ -3,6 +3,7 @@ package com.zalnotec.notepad.supernotesplus.data.dao;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -74,7 +75,7 @@ public abstract class AppDatabase extends RoomDatabase {
             // HashMap order is unspecified, so new ids need not follow old order. For example, old
             // ids 3 and 7 may come back as 2 and 1.
             for (Map.Entry<Long, ContentValues> entry : notes.entrySet()) {
-                long insertedId = database.insert("note", 5, entry.getValue());
+                long insertedId = database.insert("note", SQLiteDatabase.CONFLICT_REPLACE, entry.getValue());
                 noteMap.put(entry.getKey(), insertedId);
             }
         }
@@ -114,7 +115,7 @@ public abstract class AppDatabase extends RoomDatabase {
             // Check-list rows are also deleted and reinserted, so their ids are renumbered too.
             database.delete("check_list_item", null, null);
             for (ContentValues values : checkListItems) {
-                database.insert("check_list_item", 5, values);
+                database.insert("check_list_item", SQLiteDatabase.CONFLICT_REPLACE, values);
             }
         }
     }
@@ -140,7 +141,7 @@ public abstract class AppDatabase extends RoomDatabase {
                 ContentValues values = new ContentValues();
                 values.put("note_has_code", code);
 
-                database.insert("note_delete", 5, values);
+                database.insert("note_delete", SQLiteDatabase.CONFLICT_REPLACE, values);
             }
         }
     }
@@ -154,7 +155,7 @@ public abstract class AppDatabase extends RoomDatabase {
         // only renumbers ids again.
         databaseBuilder.addMigrations(new Migration1To2(), new Migration2To3(), new Migration1To3());
         databaseBuilder.allowMainThreadQueries();
-        return (AppDatabase) databaseBuilder.build();
+        return databaseBuilder.build();
     }
 
     public static class Migration1To2 extends Migration {
