@@ -35,7 +35,6 @@ public class CheckListItemActions extends CheckListAdapter.ItemActionListener {
 
     @Override
     public void onItemClick(BaseAdapter adapter, int position, Object item) {
-        Checklist.ChecklistItem i = (Checklist.ChecklistItem) item;
     }
 
     @Override

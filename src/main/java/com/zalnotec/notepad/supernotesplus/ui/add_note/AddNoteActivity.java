@@ -335,8 +335,8 @@ public class AddNoteActivity extends BaseViewModelActivity<NoteViewModel> {
      * Colours come from the note's palette. Only the toolbar, the status bar, both text fields and
      * three toolbar icons are recoloured here.
      */
-    public final void applyNoteColors(Note addNote) {
-        NoteColorPalette noteColorPalette = addNote.getColor();
+    public final void applyNoteColors(Note note) {
+        NoteColorPalette noteColorPalette = note.getColor();
 
         toolbar.setBackgroundColor(noteColorPalette.backgroundColor);
 
