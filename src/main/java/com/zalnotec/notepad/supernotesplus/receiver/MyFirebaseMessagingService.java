@@ -25,13 +25,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Log.d("MyFirebaseMsgService", new StringBuilder("FROM:").append(remoteMessage.getFrom()).toString());
+        Log.d("MyFirebaseMsgService", "FROM:" + remoteMessage.getFrom());
         if (remoteMessage.getData().size() > 0) {
-            Log.d("MyFirebaseMsgService", new StringBuilder("Message data: ").append(remoteMessage.getData()).toString());
+            Log.d("MyFirebaseMsgService", "Message data: " + remoteMessage.getData());
         }
 
         if (remoteMessage.getNotification() != null) {
-            Log.d("MyFirebaseMsgService", new StringBuilder("Mesage body:").append(remoteMessage.getNotification().getBody()).toString());
+            Log.d("MyFirebaseMsgService", "Mesage body:" + remoteMessage.getNotification().getBody());
 
             String messageBody = remoteMessage.getNotification().getBody();
             Intent intent = new Intent(this, PolicyActivity.class);

@@ -39,7 +39,7 @@ public class CheckListItemActions extends CheckListAdapter.ItemActionListener {
 
     @Override
     public void onItemAction(Checklist.ChecklistItem item) {
-        AddCheckListViewModel viewModel = (AddCheckListViewModel) activity.viewModel;
+        AddCheckListViewModel viewModel = activity.viewModel;
         Objects.requireNonNull(viewModel);
         // Items with an id are removed through the repository in the background
         if (item.id > 0) {
