@@ -32,8 +32,6 @@ import com.zalnotec.notepad.supernotesplus.R;
  */
 public class HelpActivity extends BaseViewModelActivity<HelpViewModel> {
 
-  public static final int DEFAULT_FLAG = 0;
-
   @BindView(R.id.recyclerView) public RecyclerView recyclerView;
 
   @Override

@@ -42,16 +42,10 @@ import app.notes.jobs.NoteRepository;
 import app.util.Schedulers;
 
 public class BackgroundFragment extends BaseFragment<BackgroundViewModel> {
-    public static final int NONE;
-
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
     @BindView(R.id.flLoadingView)
     public FrameLayout flLoadingView;
-
-    static {
-        NONE = 0;
-    }
 
     public static class Adapter extends BaseAdapter2 {
 

@@ -30,17 +30,11 @@ import app.model.Note;
 import app.util.PreferencesManager;
 
 public class PreviewThemeActivity extends SimpleBaseActivity {
-    public static final int NONE;
-
     @BindView(R.id.mainBackground)
     public AppCompatImageView mainBackground;
 
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-
-    static {
-        NONE = 0;
-    }
 
     @Override
     public int getLayoutId() {
