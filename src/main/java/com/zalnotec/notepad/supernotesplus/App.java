@@ -126,13 +126,13 @@ public class App extends Application {
             GoogleAccountCredential credential =
                     GoogleAccountCredential.usingOAuth2(instance, Collections.singleton("="));
             credential.setSelectedAccount(GoogleSignInHelper.getLastSignedInAccount().getAccount());
-            Drive buildDrive = new Drive.Builder(
+            Drive drive = new Drive.Builder(
                     AndroidHttp.newCompatibleTransport(),
                     new GsonFactory(),
                     credential)
                     .setApplicationName(instance.getString(R.string.app_name))
                     .build();
-            this.driveService = new DriveHolder(buildDrive);
+            this.driveService = new DriveHolder(drive);
         }
     }
 }
