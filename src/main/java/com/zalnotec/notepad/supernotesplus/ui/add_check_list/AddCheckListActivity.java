@@ -209,10 +209,10 @@ public class AddCheckListActivity extends BaseViewModelActivity<AddCheckListView
     }
 
     public final void confirmDelete() {
-        ConfirmDialog.Builder b = new ConfirmDialog.Builder();
+        ConfirmDialog.Builder builder = new ConfirmDialog.Builder();
         // Version 2 selects a different confirmation message.
-        b.message = getString(viewModel.checklist.note.version == 2 ? R.string.confirm_delete_fore_ver : R.string.message_confirm_delete);
-        b.listener = new ConfirmDialog.Callback() {
+        builder.message = getString(viewModel.checklist.note.version == 2 ? R.string.confirm_delete_fore_ver : R.string.message_confirm_delete);
+        builder.listener = new ConfirmDialog.Callback() {
             @Override
             public void onConfirm() {
                 // A checklist that was never stored has nothing to delete, so the screen just
@@ -231,7 +231,7 @@ public class AddCheckListActivity extends BaseViewModelActivity<AddCheckListView
                 }
             }
         };
-        b.show(this);
+        builder.show(this);
     }
 
     /**
@@ -406,9 +406,9 @@ public class AddCheckListActivity extends BaseViewModelActivity<AddCheckListView
                 settingNoteDialog.show();
                 break;
             case R.id.buttonRestore:
-                ConfirmDialog.Builder b = new ConfirmDialog.Builder();
-                b.message = getString(R.string.message_confirm_restore);
-                b.listener = new ConfirmDialog.Callback() {
+                ConfirmDialog.Builder builder = new ConfirmDialog.Builder();
+                builder.message = getString(R.string.message_confirm_restore);
+                builder.listener = new ConfirmDialog.Callback() {
                     @Override
                     public void onConfirm() {
                         AddCheckListViewModel checkListViewModel = viewModel;
@@ -422,7 +422,7 @@ public class AddCheckListActivity extends BaseViewModelActivity<AddCheckListView
                         checkListViewModel.disposables.add(disposable);
                     }
                 };
-                b.show(this);
+                builder.show(this);
                 break;
         }
     }
