@@ -35,12 +35,11 @@ public class CheckListItemActions extends CheckListAdapter.ItemActionListener {
 
     @Override
     public void onItemClick(BaseAdapter adapter, int position, Object item) {
-        Checklist.ChecklistItem i = (Checklist.ChecklistItem) item;
     }
 
     @Override
     public void onItemAction(Checklist.ChecklistItem item) {
-        AddCheckListViewModel viewModel = (AddCheckListViewModel) activity.viewModel;
+        AddCheckListViewModel viewModel = activity.viewModel;
         Objects.requireNonNull(viewModel);
         // Items with an id are removed through the repository in the background
         if (item.id > 0) {
