@@ -11,8 +11,8 @@ public final class StackTraceConsumer implements Consumer {
     public static final StackTraceConsumer PRINT_STACK_TRACE_ALT2 = new StackTraceConsumer(2);
     public final int mode;
 
-    public StackTraceConsumer(int i10) {
-        this.mode = i10;
+    public StackTraceConsumer(int mode) {
+        this.mode = mode;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class ThrowableConsumer implements Consumer {
     public static final ThrowableConsumer REPORT_ERROR = new ThrowableConsumer(3);
     public final int mode;
 
-    public ThrowableConsumer(int i10) {
-        this.mode = i10;
+    public ThrowableConsumer(int mode) {
+        this.mode = mode;
     }
 
     @Override
