@@ -15,7 +15,6 @@ import app.help.HelpViewModel;
 import app.model.FaqResponse;
 import reminder.ReminderViewModel;
 import com.zalnotec.notepad.supernotesplus.ui.main.trash.TrashViewModel;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -70,8 +69,8 @@ public final class MultiConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        // A value of the wrong type for this kind fails here with ClassCastException instead of
-        // being ignored.
+        // A value of the wrong type for a kind that reads it fails here with ClassCastException
+        // instead of being ignored.
         switch (this.kind) {
             case 0:
                 Context context = (Context) this.target;
@@ -85,8 +84,7 @@ public final class MultiConsumer implements Consumer {
                 return;
             case 1:
                 AddCheckListViewModel addCheckListViewModel = (AddCheckListViewModel) this.target;
-                // The emitted value is cast but not used; the draft's id is what gets published.
-                Integer num = (Integer) obj;
+                // The emitted value is not used; the draft's id is what gets published.
                 addCheckListViewModel.result.setValue(addCheckListViewModel.draft.id);
                 addCheckListViewModel.error.setValue(null);
                 EventBusHelper.post(new RefreshNotesEvent());
@@ -100,13 +98,12 @@ public final class MultiConsumer implements Consumer {
                 ReminderViewModel reminderViewModel = (ReminderViewModel) this.target;
                 // This branch receives the Disposable, so it runs at subscription time, before any
                 // result arrives.
-                Disposable disposable = (Disposable) obj;
                 reminderViewModel.isLoading.setValue(Boolean.TRUE);
                 return;
             case 4:
                 TrashViewModel trashViewModel = (TrashViewModel) this.target;
-                List list2 = (List) obj;
-                trashViewModel.notes.setValue(list2);
+                List list = (List) obj;
+                trashViewModel.notes.setValue(list);
                 // Reset after the new list is published and before the refresh event is posted.
                 trashViewModel.isLoaded = false;
                 trashViewModel.emptyDone.setValue(null);

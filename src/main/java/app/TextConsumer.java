@@ -13,7 +13,6 @@ import backgrounds.BackgroundViewModel;
 import bus.EventBusHelper;
 import events.RefreshNotesEvent;
 import main.MainViewModel;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -59,29 +58,27 @@ public final class TextConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        int i10;
-        int i11 = this.kind;
-        switch (i11) {
+        int selected;
+        switch (this.kind) {
             case 0:
                 // Runs one second after the last edit; see UndoTextWatcher. The timer's Long value
                 // is unused.
                 UndoTextWatcher undoTextWatcher = (UndoTextWatcher) this.target;
-                Long l10 = (Long) obj;
                 int selectionEnd = undoTextWatcher.editText.getSelectionEnd();
-                String obj2 = undoTextWatcher.editText.getText().toString();
+                String text = undoTextWatcher.editText.getText().toString();
                 // The first snapshot is always pushed, so the bottom of the stack holds the
                 // starting text.
                 if (undoTextWatcher.undoStack.isEmpty()) {
-                    undoTextWatcher.undoStack.add(undoTextWatcher.new UndoSnapshot(selectionEnd, obj2));
-                    Log.e("OnPush: empty stack", obj2);
+                    undoTextWatcher.undoStack.add(undoTextWatcher.new UndoSnapshot(selectionEnd, text));
+                    Log.e("OnPush: empty stack", text);
                 } else {
                     UndoTextWatcher.UndoSnapshot peek = undoTextWatcher.undoStack.peek();
                     // A snapshot is pushed only when the text differs from the top ignoring case,
                     // so a case-only change is not an undo step.
-                    if (!peek.text.equalsIgnoreCase(obj2)) {
-                        undoTextWatcher.undoStack.add(undoTextWatcher.new UndoSnapshot(selectionEnd, obj2));
+                    if (!peek.text.equalsIgnoreCase(text)) {
+                        undoTextWatcher.undoStack.add(undoTextWatcher.new UndoSnapshot(selectionEnd, text));
                     }
-                    Log.e("OnPush: check", obj2 + "/" + peek.text);
+                    Log.e("OnPush: check", text + "/" + peek.text);
                 }
                 StringBuilder sb = new StringBuilder();
                 sb.append("");
@@ -93,7 +90,6 @@ public final class TextConsumer implements Consumer {
                 MainViewModel mainViewModel = (MainViewModel) this.target;
                 // Receives the Disposable at subscription time, so loading is flagged before
                 // results arrive.
-                Disposable disposable = (Disposable) obj;
                 mainViewModel.isLoading.setValue(Boolean.TRUE);
                 return;
             case 2:
@@ -106,28 +102,28 @@ public final class TextConsumer implements Consumer {
                 return;
             case 3:
                 BackgroundViewModel backgroundViewModel = (BackgroundViewModel) this.target;
-                List<String> list2 = (List) obj;
-                String a10 = backgroundViewModel.prefs.getValue("prefBackground", String.class, "");
+                List<String> backgrounds = (List) obj;
+                String saved = backgroundViewModel.prefs.getValue("prefBackground", String.class, "");
                 // An empty saved background selects index 0.
-                if (!TextUtils.isEmpty(a10)) {
-                    int i12 = 0;
+                if (!TextUtils.isEmpty(saved)) {
+                    int index = 0;
                     while (true) {
                         // Case-insensitive linear search where the first match wins. Saved "Blue"
                         // in ["red", "blue"] gives index 1; one no longer in the list gives 0.
-                        if (i12 >= list2.size()) {
-                            i10 = 0;
+                        if (index >= backgrounds.size()) {
+                            selected = 0;
                             break;
-                        } else if (list2.get(i12).equalsIgnoreCase(a10)) {
-                            i10 = i12;
+                        } else if (backgrounds.get(index).equalsIgnoreCase(saved)) {
+                            selected = index;
                             break;
                         } else {
-                            i12++;
+                            index++;
                         }
                     }
-                    backgroundViewModel.selectedBackground.setValue(new Pair(list2, Integer.valueOf(i10)));
+                    backgroundViewModel.selectedBackground.setValue(new Pair(backgrounds, Integer.valueOf(selected)));
                     return;
                 }
-                backgroundViewModel.selectedBackground.setValue(new Pair(list2, 0));
+                backgroundViewModel.selectedBackground.setValue(new Pair(backgrounds, 0));
                 return;
             case 4:
                 ImpressionStorageClient.b((ImpressionStorageClient) this.target, (Throwable) obj);
