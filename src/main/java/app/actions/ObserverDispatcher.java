@@ -106,7 +106,6 @@ public final class ObserverDispatcher implements Observer, Deferred.DeferredHand
       case 0: {
         AddCheckListActivity activity = (AddCheckListActivity) target;
         // The value carries nothing; the emission only signals completion.
-        Void v = (Void) obj;
         Toast.makeText(activity, activity.getString(R.string.success), Toast.LENGTH_SHORT).show();
         activity.finish();
         break;
@@ -242,7 +241,6 @@ public final class ObserverDispatcher implements Observer, Deferred.DeferredHand
       // Handles kind 7, the sync activity.
       default: {
         SyncActivity activity = (SyncActivity) target;
-        Void v = (Void) obj;
         activity.status.setVisibility(View.GONE);
         Toast.makeText(activity, activity.getString(R.string.success), Toast.LENGTH_SHORT).show();
         break;

@@ -187,7 +187,6 @@ public final class UiEventHandler implements Observer, Deferred.DeferredHandler,
       }
       case 3: {
         NoteFragment fragment = (NoteFragment) target;
-        Void v = (Void) value;
         Toast.makeText(
                 fragment.getContext(), fragment.getString(R.string.success), Toast.LENGTH_SHORT)
             .show();
@@ -209,7 +208,6 @@ public final class UiEventHandler implements Observer, Deferred.DeferredHandler,
       }
       case 4: {
         ReminderFragment fragment = (ReminderFragment) target;
-        Void v = (Void) value;
         Toast.makeText(
                 fragment.getContext(), fragment.getString(R.string.success), Toast.LENGTH_SHORT)
             .show();
@@ -239,7 +237,6 @@ public final class UiEventHandler implements Observer, Deferred.DeferredHandler,
       // Handles kind 7; the widget screen closes after the error message.
       default: {
         ConfigHomeWidgetActivity activity = (ConfigHomeWidgetActivity) target;
-        Void v = (Void) value;
         Toast.makeText(activity, activity.getString(R.string.error_add_more_widget), Toast.LENGTH_SHORT).show();
         activity.finish();
         break;
