@@ -118,12 +118,10 @@ public final class EventCallback implements Observer, ItemClickListener, OnFailu
         switch (this.kind) {
             case 5:
                 SearchFragment searchFragment = (SearchFragment) this.target;
-                int searchState = SearchFragment.STATE_DEFAULT;
                 searchFragment.openNote(item);
                 return;
             default:
                 TrashFragment trashFragment = (TrashFragment) this.target;
-                int trashState = TrashFragment.STATE_DEFAULT;
                 // Fails fast with a NullPointerException if the fragment was passed in as null.
                 Objects.requireNonNull(trashFragment);
                 // A Note opens the note editor and a Checklist opens the checklist editor. Any
@@ -204,7 +202,6 @@ public final class EventCallback implements Observer, ItemClickListener, OnFailu
                 return;
             case 4:
                 ReminderFragment reminderFragment = (ReminderFragment) this.target;
-                int reminderState = ReminderFragment.START_INDEX;
                 Toast.makeText(reminderFragment.getContext(), reminderFragment.getString(R.string.success), 0).show();
                 if (reminderFragment.adapter != null) {
                     // A section title comes only with its notes, so only a count of 0 is empty. For
@@ -225,7 +222,6 @@ public final class EventCallback implements Observer, ItemClickListener, OnFailu
                 // pair.first is the list of themes and pair.second a single Integer for the
                 // selected entry.
                 Pair pair = (Pair) value;
-                int themeState = ThemeFragment.NONE;
                 ThemeFragment.Adapter adapter = new ThemeFragment.Adapter(themeFragment.getContext(), (List) pair.first, new TaggedObserver(themeFragment));
                 // Produces a one-element list, so the selection is replaced by exactly that entry.
                 // A null second yields [null].
@@ -241,7 +237,6 @@ public final class EventCallback implements Observer, ItemClickListener, OnFailu
     public void onFailure(Exception exc) {
         // Valid only for kind 7.
         SyncActivity syncActivity = (SyncActivity) this.target;
-        int syncState = SyncActivity.ZERO;
         Objects.requireNonNull(syncActivity);
         Log.e("Sync:", "error" + exc.toString());
         Toast.makeText(syncActivity, syncActivity.getString(R.string.error_sign_in), 0).show();

@@ -98,7 +98,6 @@ public final class ForwardingCallback implements Observer, ItemClickListener, On
         switch (this.kind) {
             case 3:
                 ArchiveFragment archiveFragment = (ArchiveFragment) this.target;
-                int initialValue = ArchiveFragment.initialValue;
                 // Fails fast with a NullPointerException if the fragment was passed in as null.
                 Objects.requireNonNull(archiveFragment);
                 // A Note opens the note editor and a Checklist opens the checklist editor. Any
@@ -115,7 +114,6 @@ public final class ForwardingCallback implements Observer, ItemClickListener, On
                 }
             default:
                 SearchFragment searchFragment = (SearchFragment) this.target;
-                int searchState = SearchFragment.STATE_DEFAULT;
                 searchFragment.openNote(item);
                 return;
         }
@@ -131,19 +129,16 @@ public final class ForwardingCallback implements Observer, ItemClickListener, On
                 return;
             case 1:
                 AddCheckListActivity addCheckListActivity = (AddCheckListActivity) this.target;
-                int key = AddCheckListActivity.DEFAULT_ID;
                 // The last argument, 0, is Toast.LENGTH_SHORT.
                 Toast.makeText(addCheckListActivity, addCheckListActivity.getString(R.string.success), 0).show();
                 return;
             case 2:
                 AddNoteActivity addNoteActivity = (AddNoteActivity) this.target;
-                int defaultId = AddNoteActivity.DEFAULT_ID;
                 // Any emission closes the editor, and the emitted value is ignored.
                 addNoteActivity.finish();
                 return;
             case 4:
                 NoteFragment noteFragment = (NoteFragment) this.target;
-                int defaultIndex = NoteFragment.defaultIndex;
                 ((NotesViewModel) noteFragment.viewModel).refresh();
                 return;
             case 5:
@@ -164,7 +159,6 @@ public final class ForwardingCallback implements Observer, ItemClickListener, On
                 // Kinds 3, 6, 7, 8 and 9 all reach this branch, but only kind 7 holds a
                 // TrashFragment.
                 TrashFragment trashFragment = (TrashFragment) this.target;
-                int trashState = TrashFragment.STATE_DEFAULT;
                 Toast.makeText(trashFragment.getContext(), trashFragment.getString(R.string.success), 0).show();
                 // This runs only after the success toast has been shown.
                 trashFragment.mainViewModel.refreshEvent.setValue(null);
@@ -183,7 +177,6 @@ public final class ForwardingCallback implements Observer, ItemClickListener, On
         // Valid only for kind 8, and result must be a GoogleSignInAccount.
         SyncActivity syncActivity = (SyncActivity) this.target;
         GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) result;
-        int syncState = SyncActivity.ZERO;
         Objects.requireNonNull(syncActivity);
         Log.e("Sync:", "success" + googleSignInAccount);
         App.instance.createDriveService();
