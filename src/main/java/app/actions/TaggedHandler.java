@@ -29,7 +29,9 @@ import com.zalnotec.notepad.supernotesplus.ui.main.trash.TrashViewModel;
 import com.zalnotec.notepad.supernotesplus.ui.sync.SyncActivity;
 import com.zalnotec.notepad.supernotesplus.ui.widget.home.ConfigHomeWidgetActivity;
 import com.google.android.gms.tasks.OnFailureListener;
+import com.google.firebase.database.android.AndroidAuthTokenProvider;
 import com.google.firebase.database.core.TokenProvider;
+import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
 import com.google.firebase.inappmessaging.internal.ProxyAnalyticsConnector;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
@@ -231,7 +233,7 @@ public final class TaggedHandler implements androidx.lifecycle.Observer,
   @Override
   public void handle(Provider provider) {
     // This works only for the ProxyAnalyticsConnector overload (kind 12).
-    com.google.firebase.inappmessaging.internal.ProxyAnalyticsConnector.a(((com.google.firebase.inappmessaging.internal.ProxyAnalyticsConnector) this.target), (com.google.firebase.inject.Provider) provider);
+    ProxyAnalyticsConnector.a((ProxyAnalyticsConnector) this.target, provider);
   }
 
   @Override
@@ -240,10 +242,10 @@ public final class TaggedHandler implements androidx.lifecycle.Observer,
     // only kind 11 is valid in default.
     switch(this.kind){
       default:
-          com.google.firebase.inappmessaging.internal.InAppMessageStreamManager.t(((io.reactivex.MaybeEmitter) this.target), (java.lang.Exception) exception);
+          InAppMessageStreamManager.t((io.reactivex.MaybeEmitter) this.target, exception);
           break;
       case 10:
-          com.google.firebase.database.android.AndroidAuthTokenProvider.e(((com.google.firebase.database.core.TokenProvider.GetTokenCompletionListener) this.target), (java.lang.Exception) exception);
+          AndroidAuthTokenProvider.e((TokenProvider.GetTokenCompletionListener) this.target, exception);
           break;
     }
   }

@@ -28,6 +28,7 @@ import com.zalnotec.notepad.supernotesplus.ui.theme.theme.ThemeFragment;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
 import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
+import com.google.firebase.database.android.AndroidAppCheckTokenProvider;
 import com.google.firebase.database.core.TokenProvider;
 import com.google.firebase.inappmessaging.internal.CampaignCacheClient;
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto;
@@ -210,12 +211,12 @@ public final class TaggedObserver implements androidx.lifecycle.Observer,
   @Override
   public void logEvent(String name, Bundle params) {
     // This works only for the AnalyticsDeferredProxy overload (kind 7).
-    com.google.firebase.crashlytics.AnalyticsDeferredProxy.b(((com.google.firebase.crashlytics.AnalyticsDeferredProxy) this.target), (java.lang.String) name, (android.os.Bundle) params);
+    AnalyticsDeferredProxy.b((AnalyticsDeferredProxy) this.target, name, params);
   }
 
   @Override
   public void onFailure(Exception exception) {
     // This works only for the GetTokenCompletionListener overload (kind 8).
-    com.google.firebase.database.android.AndroidAppCheckTokenProvider.f(((com.google.firebase.database.core.TokenProvider.GetTokenCompletionListener) this.target), (java.lang.Exception) exception);
+    AndroidAppCheckTokenProvider.f((TokenProvider.GetTokenCompletionListener) this.target, exception);
   }
 }
