@@ -40,8 +40,6 @@ public final class CampaignResultConsumer implements io.reactivex.functions.Cons
 
     @Override
     public final void accept(Object value) {
-        // This variable is never assigned, so doneEvent always receives null.
-        AddCheckListViewModel viewModel = null;
         switch (mode) {
             case 0:
                 // ContentRefreshRunnable uses mode 0 as the success consumer of the note upsert.
@@ -53,8 +51,8 @@ public final class CampaignResultConsumer implements io.reactivex.functions.Cons
                 break;
             case 2:
                 ReminderViewModel reminderViewModel = (ReminderViewModel) target;
-                Pair reminderBoolean = (Pair) value;
-                reminderViewModel.applyResult(reminderBoolean);
+                Pair result = (Pair) value;
+                reminderViewModel.applyResult(result);
                 // Steps run in this order: apply the Pair result, signal done, post a refresh
                 // event, then reschedule reminders using App.instance.
                 reminderViewModel.doneEvent.setValue(null);

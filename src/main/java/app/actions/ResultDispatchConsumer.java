@@ -48,22 +48,20 @@ public final class ResultDispatchConsumer implements io.reactivex.functions.Cons
 
     @Override
     public final void accept(Object value) {
-        // This variable is never assigned, so finishEvent always receives null.
-        AddCheckListViewModel viewModel = null;
         switch (mode) {
             case 0:
-                AddCheckListViewModel viewModel1 = (AddCheckListViewModel) target;
-                viewModel1.applyChecklist(viewModel1.checklist);
-                viewModel1.noteLive.setValue(viewModel1.checklist.note);
-                viewModel1.finishEvent.setValue(viewModel);
+                AddCheckListViewModel viewModel = (AddCheckListViewModel) target;
+                viewModel.applyChecklist(viewModel.checklist);
+                viewModel.noteLive.setValue(viewModel.checklist.note);
+                viewModel.finishEvent.setValue(null);
                 EventBusHelper.post(new RefreshNotesEvent());
                 break;
             case 2:
                 ReminderViewModel reminderViewModel = (ReminderViewModel) target;
                 // Mode 2 expects a Pair, mode 3 a List and mode 4 a Boolean. Mode 0 ignores the
                 // value.
-                Pair reminderBoolean = (Pair) value;
-                reminderViewModel.applyResult(reminderBoolean);
+                Pair result = (Pair) value;
+                reminderViewModel.applyResult(result);
                 break;
             case 3:
                 TrashViewModel trashViewModel = (TrashViewModel) target;
