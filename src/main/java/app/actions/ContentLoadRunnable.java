@@ -41,7 +41,7 @@ public final class ContentLoadRunnable implements io.reactivex.functions.Action 
                 AddCheckListViewModel addCheckListViewModel = (AddCheckListViewModel) target;
                 NoteRepository noteRepository = (NoteRepository) addCheckListViewModel.repository;
                 Note note = addCheckListViewModel.checklist.note;
-                (noteRepository).updateNote(note).blockingFirst();
+                noteRepository.updateNote(note).blockingFirst();
                 List<Checklist.ChecklistItem> checklistItems = addCheckListViewModel.checklist.items;
                 // Items are taken as they stand in checklist.items; empty or null entries are not
                 // filtered out here.

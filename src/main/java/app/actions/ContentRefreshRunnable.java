@@ -6,8 +6,6 @@ import app.model.Note;
 import reminder.ReminderViewModel;
 import app.util.Schedulers;
 import io.reactivex.Observable;
-import io.reactivex.functions.Action;
-import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 
@@ -36,7 +34,6 @@ public final class ContentRefreshRunnable implements io.reactivex.functions.Acti
 
     @Override
     public final void run() {
-        Observable single;
         switch (this.mode) {
             case 0:
                 AddCheckListViewModel checkListViewModel = (AddCheckListViewModel) this.target;
@@ -49,13 +46,9 @@ public final class ContentRefreshRunnable implements io.reactivex.functions.Acti
                 // The upsert is set on the IO scheduler with results on the main scheduler.
                 // Success goes to CampaignResultConsumer mode 0, errors to
                 // StackTraceConsumer.PRINTER.
-                single = repository.updateNote(note).subscribeOn(Schedulers.ioScheduler).observeOn(Schedulers.mainScheduler);
-                Consumer consumer = new CampaignResultConsumer(checkListViewModel);
-                Consumer consumer2 = StackTraceConsumer.PRINTER;
-                Action action = Functions.EMPTY_ACTION;
-                Consumer consumer3 = Functions.emptyConsumer();
-                LambdaObserver observer = new LambdaObserver<>(consumer, consumer2, action, consumer3);
-                single.subscribe(observer);
+                Observable observable = repository.updateNote(note).subscribeOn(Schedulers.ioScheduler).observeOn(Schedulers.mainScheduler);
+                LambdaObserver observer = new LambdaObserver<>(new CampaignResultConsumer(checkListViewModel), StackTraceConsumer.PRINTER, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                observable.subscribe(observer);
                 checkListViewModel.disposables.add(observer);
                 // The widget update is called right after subscribing, not from the success
                 // consumer.

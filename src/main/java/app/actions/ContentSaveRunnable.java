@@ -63,7 +63,7 @@ public final class ContentSaveRunnable implements io.reactivex.functions.Action 
         NoteRepository repository = (NoteRepository) viewModel.repository;
         // The value returned from the upsert is taken as the note id and stored in note.kind
         // before the items are numbered.
-        int noteId = (Integer) repository.updateNote(viewModel.checklist.note).blockingFirst();
+        int noteId = repository.updateNote(viewModel.checklist.note).blockingFirst();
         viewModel.checklist.note.kind = noteId;
         // Each item gets its index in the filtered list as reminderAt and the note id as position.
         // For example, three items under note 7 get reminderAt 0, 1, 2 and position 7.

@@ -24,11 +24,11 @@ public final class LoadPinnedAndOtherTask implements Callable {
         NoteRepository noteRepository = this.repository;
         Objects.requireNonNull(noteRepository);
         ArrayList arrayList = new ArrayList();
-        List<Note> list = (List) noteRepository.db.noteDao().getByPinned(true).blockingFirst();
+        List<Note> list = noteRepository.db.noteDao().getByPinned(true).blockingFirst();
         if (!list.isEmpty()) {
             noteRepository.addNotes(arrayList, list);
         }
-        List<Note> list2 = (List) noteRepository.db.noteDao().getByPinned(false).blockingFirst();
+        List<Note> list2 = noteRepository.db.noteDao().getByPinned(false).blockingFirst();
         if (!list2.isEmpty()) {
             noteRepository.addNotes(arrayList, list2);
         }

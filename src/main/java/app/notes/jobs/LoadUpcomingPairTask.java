@@ -30,7 +30,7 @@ public final class LoadUpcomingPairTask implements Callable {
         // Both queries share this timestamp, so the upcoming and other groups are split at a
         // single instant.
         long currentTimeMillis = System.currentTimeMillis();
-        List<Note> list = (List) noteRepository.db.noteDao().getUpcoming(currentTimeMillis).blockingFirst();
+        List<Note> list = noteRepository.db.noteDao().getUpcoming(currentTimeMillis).blockingFirst();
         // Number of section headers added to the list.
         int sectionCount;
         if (!list.isEmpty()) {
@@ -40,7 +40,7 @@ public final class LoadUpcomingPairTask implements Callable {
         } else {
             sectionCount = 0;
         }
-        List<Note> list2 = (List) noteRepository.db.noteDao().getOthers(currentTimeMillis).blockingFirst();
+        List<Note> list2 = noteRepository.db.noteDao().getOthers(currentTimeMillis).blockingFirst();
         if (!list2.isEmpty()) {
             sectionCount++;
             arrayList.add(noteRepository.context.getString(R.string.title_other));

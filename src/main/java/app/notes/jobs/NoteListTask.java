@@ -41,8 +41,8 @@ public final class NoteListTask implements Callable {
                 // come first, then the other header and the rest. A group with no notes adds no
                 // header.
                 ArrayList arrayList = new ArrayList();
-                List<Note> list = (List) noteRepository.db.noteDao().getByPinned(true).blockingFirst();
-                List<Note> list2 = (List) noteRepository.db.noteDao().getByPinned(false).blockingFirst();
+                List<Note> list = noteRepository.db.noteDao().getByPinned(true).blockingFirst();
+                List<Note> list2 = noteRepository.db.noteDao().getByPinned(false).blockingFirst();
                 if (!list.isEmpty()) {
                     arrayList.add(noteRepository.context.getString(R.string.title_pin));
                     noteRepository.addNotes(arrayList, list);

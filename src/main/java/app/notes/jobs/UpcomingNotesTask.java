@@ -39,7 +39,7 @@ public final class UpcomingNotesTask implements Callable {
                 ArrayList arrayList = new ArrayList();
                 // The time is read once and serves as the cutoff for getUpcoming.
                 long currentTimeMillis = System.currentTimeMillis();
-                List<Note> list = (List) noteRepository.db.noteDao().getUpcoming(currentTimeMillis).blockingFirst();
+                List<Note> list = noteRepository.db.noteDao().getUpcoming(currentTimeMillis).blockingFirst();
                 // When nothing is upcoming no header is added, so the result is an empty list.
                 if (!list.isEmpty()) {
                     arrayList.add(noteRepository.context.getString(R.string.title_uppcoming));
