@@ -173,7 +173,7 @@ public class WidgetUpdater {
 
             CharSequence title = ((Note) data).title;
             if (((Note) data).archived) {
-                title = HtmlCompat.fromHtml("<strike>" + ((Note) data).title + "</strike>", 63);
+                title = HtmlCompat.fromHtml("<strike>" + ((Note) data).title + "</strike>", HtmlCompat.FROM_HTML_MODE_COMPACT);
             }
 
             views.setTextViewText(R.id.tvTitle, title);
@@ -198,7 +198,7 @@ public class WidgetUpdater {
             CharSequence title = ((Checklist) data).note.title;
 
             if (((Checklist) data).isAllChecked()) {
-                title = HtmlCompat.fromHtml("<strike>" + ((Checklist) data).note.title + "</strike>", 63);
+                title = HtmlCompat.fromHtml("<strike>" + ((Checklist) data).note.title + "</strike>", HtmlCompat.FROM_HTML_MODE_COMPACT);
             }
 
             views.setTextViewText(R.id.tvTitle, title);
