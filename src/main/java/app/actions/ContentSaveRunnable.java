@@ -43,8 +43,8 @@ public final class ContentSaveRunnable implements io.reactivex.functions.Action 
         List activeItems = this.items;
         // drop empty items, walking backwards so removals keep indices valid
         for (int index = activeItems.size() - 1; index >= 0; index = index - 1) {
-            Checklist.ChecklistItem item1 = (Checklist.ChecklistItem) activeItems.get(index);
-            if (item1 == null || TextUtils.isEmpty(item1.text)) {
+            Checklist.ChecklistItem item = (Checklist.ChecklistItem) activeItems.get(index);
+            if (item == null || TextUtils.isEmpty(item.text)) {
                 activeItems.remove(index);
             }
         }
@@ -68,13 +68,12 @@ public final class ContentSaveRunnable implements io.reactivex.functions.Action 
         // Each item gets its index in the filtered list as reminderAt and the note id as position.
         // For example, three items under note 7 get reminderAt 0, 1, 2 and position 7.
         for (int position = 0; position < activeItems.size(); position = position + 1) {
-            Checklist.ChecklistItem item2 = (Checklist.ChecklistItem) activeItems.get(position);
-            item2.reminderAt = position;
-            item2.position = noteId;
+            Checklist.ChecklistItem item = (Checklist.ChecklistItem) activeItems.get(position);
+            item.reminderAt = position;
+            item.position = noteId;
         }
         viewModel.checklist.items = activeItems;
-        NoteRepository repository1 = (NoteRepository) viewModel.repository;
-        List ids = (List) Observable.fromCallable(new InsertIdsTask(repository1, noteId, activeItems)).blockingFirst();
+        List ids = (List) Observable.fromCallable(new InsertIdsTask(repository, noteId, activeItems)).blockingFirst();
         // Ids are assigned by index, so they must come back in the order of activeItems. Fewer ids
         // leave the later items unchanged; more ids than items throw IndexOutOfBoundsException.
         for (int index = 0; index < ids.size(); index = index + 1) {

@@ -57,30 +57,30 @@ public final class BackgroundLoadTask implements Callable {
                 copy.kind = 0;
                 copy.reminderAt = 0L;
                 copy.createdAt = System.currentTimeMillis();
-                int intValue = ((Integer) ((NoteRepository) addCheckListViewModel.repository).insertNote(copy).blockingFirst()).intValue();
+                int noteId = ((NoteRepository) addCheckListViewModel.repository).insertNote(copy).blockingFirst();
                 // The id returned by insertNote becomes kind, the id NoteStateRunnable deletes by.
-                copy.kind = intValue;
-                ArrayList<Checklist.ChecklistItem> arrayList2 = new ArrayList<>();
+                copy.kind = noteId;
+                ArrayList<Checklist.ChecklistItem> items = new ArrayList<>();
                 for (Checklist.ChecklistItem item : addCheckListViewModel.checklist.items) {
                     if (item != null) {
-                        Checklist.ChecklistItem copy2 = item.copy();
+                        Checklist.ChecklistItem itemCopy = item.copy();
                         // Each item copy starts with id 0. Null items are dropped.
-                        copy2.id = 0;
-                        copy2.position = intValue;
-                        arrayList2.add(copy2);
+                        itemCopy.id = 0;
+                        itemCopy.position = noteId;
+                        items.add(itemCopy);
                     }
                 }
                 NoteRepository noteRepository2 = (NoteRepository) addCheckListViewModel.repository;
                 Objects.requireNonNull(noteRepository2);
-                List list = (List) Observable.fromCallable(new InsertIdsTask(noteRepository2, intValue, arrayList2)).blockingFirst();
+                List list = (List) Observable.fromCallable(new InsertIdsTask(noteRepository2, noteId, items)).blockingFirst();
                 for (int index = 0; index < list.size(); index++) {
                     // Ids are assigned back by index, which relies on them arriving in the same
-                    // order and count as arrayList2.
-                    arrayList2.get(index).id = ((Integer) list.get(index)).intValue();
+                    // order and count as items.
+                    items.get(index).id = ((Integer) list.get(index)).intValue();
                 }
                 Checklist checklist2 = new Checklist();
                 checklist2.note = copy;
-                checklist2.items = arrayList2;
+                checklist2.items = items;
                 return checklist2;
         }
     }
