@@ -24,17 +24,17 @@ public final class QuestionDataLoader implements Callable {
     @Override
     public final Object call() {
         Context context = this.repository.context;
-        String str = "";
+        String json = "";
         try {
-            InputStream open = context.getAssets().open("json/question_data_en.json");
-            byte[] bArr = new byte[open.available()];
-            open.read(bArr);
-            open.close();
-            str = new String(bArr);
+            InputStream input = context.getAssets().open("json/question_data_en.json");
+            byte[] buffer = new byte[input.available()];
+            input.read(buffer);
+            input.close();
+            json = new String(buffer);
         } catch (IOException ignored) {
         }
         // If opening or reading the asset throws IOException, it is swallowed and parsing runs on
         // the initial text.
-        return (FaqResponse) new Gson().fromJson(str, FaqResponse.class);
+        return new Gson().fromJson(json, FaqResponse.class);
     }
 }
