@@ -66,12 +66,12 @@ public class DriveSyncTask implements Action {
 
         // Merge rule: a local row with the same createdAt is overwritten only when the remote
         // updatedAt is newer. A different createdAt means a different note, which is added as new.
-        ArrayList<Note> noteArrayList = (ArrayList<Note>) sqlHelper.getNotes("note");
-        if (!noteArrayList.isEmpty()) {
+        List<Note> remoteNotes = sqlHelper.getNotes("note");
+        if (!remoteNotes.isEmpty()) {
             // These are deletion records whose name holds a note key. A remote note matching one
             // is not added again.
-            List<Label> label_list = appDatabase.labelDao().getAll();
-            for (Note note : noteArrayList) {
+            List<Label> deletions = appDatabase.labelDao().getAll();
+            for (Note note : remoteNotes) {
                 // note.kind is used as the record id for this lookup.
                 Note updateNote = appDatabase.noteDao().getItem(note.kind);
                 boolean insert = false;
@@ -85,7 +85,7 @@ public class DriveSyncTask implements Action {
                     }
                 } else {
                     insert = true;
-                    for (Label label : label_list) {
+                    for (Label label : deletions) {
                         if (note.buildKey().equalsIgnoreCase(label.name)) {
                             insert = false;
                             break;
@@ -101,9 +101,9 @@ public class DriveSyncTask implements Action {
             }
         }
 
-        ArrayList<Note> notes = (ArrayList<Note>) sqlHelper.getNotes("checkList");
+        List<Note> notes = sqlHelper.getNotes("checkList");
         if (!notes.isEmpty()) {
-            List<Label> label_list = appDatabase.labelDao().getAll();
+            List<Label> deletions = appDatabase.labelDao().getAll();
             for (Note note : notes) {
                 int noteId = note.kind;
                 ArrayList<ChecklistItem> list = new ArrayList<>();
@@ -147,7 +147,7 @@ public class DriveSyncTask implements Action {
                     }
                 } else {
                     insert = true;
-                    for (Label label : label_list) {
+                    for (Label label : deletions) {
                         if (note.buildKey().equalsIgnoreCase(label.name)) {
                             insert = false;
                             break;
@@ -172,7 +172,7 @@ public class DriveSyncTask implements Action {
         }
         // These are deletion records from the downloaded copy. A local note whose key matches one
         // is removed, along with its items when its folder is checkList.
-        ArrayList<Label> label_list = new ArrayList<Label>();
+        ArrayList<Label> deletions = new ArrayList<Label>();
         if (sqlHelper.database != null) {
             Cursor cursor =
                     sqlHelper.database.rawQuery("select * from note_delete",
@@ -183,20 +183,20 @@ public class DriveSyncTask implements Action {
                     label.id = cursor.getInt(cursor.getColumnIndex("id"));
                     label.name = cursor.getString(cursor.getColumnIndex(
                             "note_has_code"));
-                    label_list.add(label);
+                    deletions.add(label);
                 }
                 cursor.close();
             }
             // The downloaded copy is read for the last time above.
             sqlHelper.database.close();
         }
-        if (!label_list.isEmpty()) {
-            List<Note> notes_list =
+        if (!deletions.isEmpty()) {
+            List<Note> localNotes =
                     appDatabase.noteDao().getAll();
-            for (Note note : notes_list) {
+            for (Note note : localNotes) {
                 boolean isDelete = false;
-                for (Label del_item : label_list) {
-                    if (note.buildKey().equalsIgnoreCase(del_item.name)) {
+                for (Label deletion : deletions) {
+                    if (note.buildKey().equalsIgnoreCase(deletion.name)) {
                         isDelete = true;
                         break;
                     }
