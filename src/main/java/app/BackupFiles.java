@@ -33,20 +33,20 @@ public class BackupFiles {
         if (!file.exists()) {
             file.mkdirs();
         }
-        File file2 = new File(file, "syncDb.db");
+        File syncFile = new File(file, "syncDb.db");
         // In backup mode the sync directory is emptied first, so only the fresh database file
         // remains. Failures are only printed.
         if (isBackup) {
             try {
-                for (File file1 : file.listFiles()) {
-                    file1.delete();
+                for (File old : file.listFiles()) {
+                    old.delete();
                 }
-                file2.createNewFile();
+                syncFile.createNewFile();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        return file2;
+        return syncFile;
     }
 
 }
