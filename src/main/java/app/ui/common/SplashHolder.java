@@ -16,7 +16,7 @@ public class SplashHolder {
 
     public Activity activity;
     /**
-     * Both times are in milliseconds: no minimum delay, and a 2000 ms, or 2 s, splash.
+     * drawable is the logo's image resource, none by default; the splash shows for 2000 ms, or 2 s.
      */
     public int drawable = 0;
     public Class<?> nextActivity = null;
