@@ -70,18 +70,18 @@ public final class BackgroundLoadTask implements Callable {
                         items.add(itemCopy);
                     }
                 }
-                NoteRepository noteRepository2 = (NoteRepository) addCheckListViewModel.repository;
-                Objects.requireNonNull(noteRepository2);
-                List list = (List) Observable.fromCallable(new InsertIdsTask(noteRepository2, noteId, items)).blockingFirst();
+                NoteRepository repository = (NoteRepository) addCheckListViewModel.repository;
+                Objects.requireNonNull(repository);
+                List list = (List) Observable.fromCallable(new InsertIdsTask(repository, noteId, items)).blockingFirst();
                 for (int index = 0; index < list.size(); index++) {
                     // Ids are assigned back by index, which relies on them arriving in the same
                     // order and count as items.
                     items.get(index).id = ((Integer) list.get(index)).intValue();
                 }
-                Checklist checklist2 = new Checklist();
-                checklist2.note = copy;
-                checklist2.items = items;
-                return checklist2;
+                Checklist result = new Checklist();
+                result.note = copy;
+                result.items = items;
+                return result;
         }
     }
 }
