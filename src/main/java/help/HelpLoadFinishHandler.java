@@ -16,6 +16,6 @@ public final class HelpLoadFinishHandler implements Action {
 
     @Override
     public void run() {
-        viewModel.errorsLiveData.setValue(false);
+        viewModel.isLoading.setValue(false);
     }
 }

@@ -17,6 +17,6 @@ public final class HelpLoadStartHandler implements Consumer<Disposable> {
 
     @Override
     public void accept(Disposable disposable) {
-        viewModel.errorsLiveData.setValue(true);
+        viewModel.isLoading.setValue(true);
     }
 }

@@ -13,5 +13,5 @@ import app.ui.common.BaseViewModel;
 public class HelpViewModel extends BaseViewModel {
     public MutableLiveData<List<FaqResponse.FaqItem>> faqs = new MutableLiveData<>();
     /** True while the questions load. */
-    public MutableLiveData<Boolean> errorsLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
 }
