@@ -43,8 +43,8 @@ public final class ContentSaveRunnable implements io.reactivex.functions.Action 
         List activeItems = this.items;
         // drop empty items, walking backwards so removals keep indices valid
         for (int index = activeItems.size() - 1; index >= 0; index = index - 1) {
-            Checklist.ChecklistItem item1 = (Checklist.ChecklistItem) activeItems.get(index);
-            if (item1 == null || TextUtils.isEmpty(item1.text)) {
+            Checklist.ChecklistItem item = (Checklist.ChecklistItem) activeItems.get(index);
+            if (item == null || TextUtils.isEmpty(item.text)) {
                 activeItems.remove(index);
             }
         }
@@ -63,18 +63,17 @@ public final class ContentSaveRunnable implements io.reactivex.functions.Action 
         NoteRepository repository = (NoteRepository) viewModel.repository;
         // The value returned from the upsert is taken as the note id and stored in note.id
         // before the items are numbered.
-        int noteId = (Integer) repository.updateNote(viewModel.checklist.note).blockingFirst();
+        int noteId = repository.updateNote(viewModel.checklist.note).blockingFirst();
         viewModel.checklist.note.id = noteId;
         // Each item gets its index in the filtered list as orderTime and the note id as noteId.
         // For example, three items under note 7 get orderTime 0, 1, 2 and noteId 7.
         for (int position = 0; position < activeItems.size(); position = position + 1) {
-            Checklist.ChecklistItem item2 = (Checklist.ChecklistItem) activeItems.get(position);
-            item2.orderTime = position;
-            item2.noteId = noteId;
+            Checklist.ChecklistItem item = (Checklist.ChecklistItem) activeItems.get(position);
+            item.orderTime = position;
+            item.noteId = noteId;
         }
         viewModel.checklist.items = activeItems;
-        NoteRepository repository1 = (NoteRepository) viewModel.repository;
-        List ids = (List) Observable.fromCallable(new InsertIdsTask(repository1, noteId, activeItems)).blockingFirst();
+        List ids = (List) Observable.fromCallable(new InsertIdsTask(repository, noteId, activeItems)).blockingFirst();
         // Ids are assigned by index, so they must come back in the order of activeItems. Fewer ids
         // leave the later items unchanged; more ids than items throw IndexOutOfBoundsException.
         for (int index = 0; index < ids.size(); index = index + 1) {

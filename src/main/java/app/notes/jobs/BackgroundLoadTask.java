@@ -56,31 +56,31 @@ public final class BackgroundLoadTask implements Callable {
                 copy.id = 0;
                 copy.orderTime = 0L;
                 copy.createdAt = System.currentTimeMillis();
-                int intValue = ((Integer) ((NoteRepository) addCheckListViewModel.repository).insertNote(copy).blockingFirst()).intValue();
+                int noteId = ((NoteRepository) addCheckListViewModel.repository).insertNote(copy).blockingFirst();
                 // The id returned by insertNote becomes the copy's id, the id NoteStateRunnable deletes by.
-                copy.id = intValue;
-                ArrayList<Checklist.ChecklistItem> arrayList2 = new ArrayList<>();
+                copy.id = noteId;
+                ArrayList<Checklist.ChecklistItem> items = new ArrayList<>();
                 for (Checklist.ChecklistItem item : addCheckListViewModel.checklist.items) {
                     if (item != null) {
-                        Checklist.ChecklistItem copy2 = item.copy();
+                        Checklist.ChecklistItem itemCopy = item.copy();
                         // Each item copy starts with id 0. Null items are dropped.
-                        copy2.id = 0;
-                        copy2.noteId = intValue;
-                        arrayList2.add(copy2);
+                        itemCopy.id = 0;
+                        itemCopy.noteId = noteId;
+                        items.add(itemCopy);
                     }
                 }
-                NoteRepository noteRepository2 = (NoteRepository) addCheckListViewModel.repository;
-                Objects.requireNonNull(noteRepository2);
-                List list = (List) Observable.fromCallable(new InsertIdsTask(noteRepository2, intValue, arrayList2)).blockingFirst();
+                NoteRepository repository = (NoteRepository) addCheckListViewModel.repository;
+                Objects.requireNonNull(repository);
+                List list = (List) Observable.fromCallable(new InsertIdsTask(repository, noteId, items)).blockingFirst();
                 for (int index = 0; index < list.size(); index++) {
                     // Ids are assigned back by index, which relies on them arriving in the same
-                    // order and count as arrayList2.
-                    arrayList2.get(index).id = ((Integer) list.get(index)).intValue();
+                    // order and count as items.
+                    items.get(index).id = ((Integer) list.get(index)).intValue();
                 }
-                Checklist checklist2 = new Checklist();
-                checklist2.note = copy;
-                checklist2.items = arrayList2;
-                return checklist2;
+                Checklist result = new Checklist();
+                result.note = copy;
+                result.items = items;
+                return result;
         }
     }
 }
