@@ -15,6 +15,6 @@ public class ShowLoadingConsumer implements Consumer<Disposable> {
 
     @Override
     public void accept(Disposable disposable) {
-        viewModel.results.setValue(true);
+        viewModel.searching.setValue(true);
     }
 }

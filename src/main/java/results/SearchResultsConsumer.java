@@ -16,7 +16,7 @@ public class SearchResultsConsumer implements Consumer<List> {
 
     @Override
     public void accept(List list) {
-        viewModel.loading.setValue(list);
+        viewModel.searchResults.setValue(list);
         viewModel.completed.setValue(null);
     }
 }

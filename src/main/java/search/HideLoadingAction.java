@@ -14,6 +14,6 @@ public class HideLoadingAction implements Action {
 
     @Override
     public void run() {
-        viewModel.results.setValue(false);
+        viewModel.searching.setValue(false);
     }
 }

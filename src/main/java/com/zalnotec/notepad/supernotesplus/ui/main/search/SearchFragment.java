@@ -95,8 +95,8 @@ public class SearchFragment extends BaseFragment<SearchViewModel> implements Bas
     mainViewModel.layoutType.observe(getViewLifecycleOwner(), new SearchObserver(this, 0));
     mainViewModel.searchQuery.observe(getViewLifecycleOwner(), new UiEventHandler(this));
     mainViewModel.sortType.observe(getViewLifecycleOwner(), new TaggedHandler(this));
-    viewModel.loading.observe(getViewLifecycleOwner(), new ObserverDispatcher(this));
-    viewModel.results.observe(getViewLifecycleOwner(), new ItemsObserver(this));
+    viewModel.searchResults.observe(getViewLifecycleOwner(), new ObserverDispatcher(this));
+    viewModel.searching.observe(getViewLifecycleOwner(), new ItemsObserver(this));
     viewModel.emptyState.observe(getViewLifecycleOwner(), new SelectionObserver(this));
     viewModel.selection.observe(getViewLifecycleOwner(), new ListObserver(this));
     viewModel.errorMessage.observe(getViewLifecycleOwner(), new VisibilityObserver(this));

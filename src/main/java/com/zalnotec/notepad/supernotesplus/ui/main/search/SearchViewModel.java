@@ -27,9 +27,9 @@ import search.HideLoadingAction;
  */
 public class SearchViewModel extends BaseViewModel {
     /** The result list. */
-    public MutableLiveData<List> loading = new MutableLiveData<>();
+    public MutableLiveData<List> searchResults = new MutableLiveData<>();
     /** True while a search runs. */
-    public MutableLiveData<Boolean> results = new MutableLiveData<>();
+    public MutableLiveData<Boolean> searching = new MutableLiveData<>();
     public MutableLiveData<Boolean> emptyState = new MutableLiveData<>();
     public MutableLiveData<Boolean> selection = new MutableLiveData<>();
     public MutableLiveData<String> errorMessage = new MutableLiveData<>();
@@ -48,7 +48,7 @@ public class SearchViewModel extends BaseViewModel {
                 .subscribeOn(Schedulers.ioScheduler).observeOn(Schedulers.mainScheduler)
                 .doOnSubscribe(new ShowLoadingConsumer(this))
                 .doFinally(new HideLoadingAction(this))
-                .subscribe(list -> loading.setValue(list), StackTraceConsumer.PRINTER);
+                .subscribe(list -> searchResults.setValue(list), StackTraceConsumer.PRINTER);
         disposables.add(disposable);
     }
 

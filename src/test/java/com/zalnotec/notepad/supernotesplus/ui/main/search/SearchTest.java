@@ -51,8 +51,8 @@ public class SearchTest {
 
     static RecyclerView type(MainActivity main, SearchFragment search, String query) {
         ((EditText) main.findViewById(R.id.editQuery)).setText(query);
-        waitFor(() -> query.equals(search.viewModel.query) && search.viewModel.loading.getValue() != null
-                && !Boolean.TRUE.equals(search.viewModel.results.getValue()));
+        waitFor(() -> query.equals(search.viewModel.query) && search.viewModel.searchResults.getValue() != null
+                && !Boolean.TRUE.equals(search.viewModel.searching.getValue()));
         return search.recyclerViewSearch;
     }
 
