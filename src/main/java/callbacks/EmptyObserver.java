@@ -21,6 +21,6 @@ public class EmptyObserver implements Observer<Void> {
     @Override
     public void onChanged(Void value) {
         Toast.makeText(fragment.getContext(), fragment.getString(R.string.success), Toast.LENGTH_SHORT).show();
-        fragment.viewModel2.actionModeEvent.setValue(null);
+        fragment.mainViewModel.actionModeEvent.setValue(null);
     }
 }

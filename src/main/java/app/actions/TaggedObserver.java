@@ -186,7 +186,7 @@ public final class TaggedObserver implements androidx.lifecycle.Observer,
       case 4: {
           ReminderFragment fragment = (ReminderFragment) this.target;
           Toast.makeText(fragment.getContext(), fragment.getString(R.string.success), Toast.LENGTH_SHORT).show();
-          fragment.viewModel4.refreshEvent.setValue(null);
+          fragment.mainViewModel.refreshEvent.setValue(null);
           break;
       }
       default: {

@@ -213,7 +213,7 @@ public final class UiEventHandler implements Observer, Deferred.DeferredHandler,
         Toast.makeText(
                 fragment.getContext(), fragment.getString(R.string.success), Toast.LENGTH_SHORT)
             .show();
-        fragment.viewModel4.refreshEvent.setValue(null);
+        fragment.mainViewModel.refreshEvent.setValue(null);
         break;
       }
       case 5: {

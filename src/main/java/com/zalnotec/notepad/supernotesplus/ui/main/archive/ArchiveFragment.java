@@ -43,7 +43,7 @@ public class ArchiveFragment extends BaseFragment<ArchiveViewModel> {
     public View loadingView;
     @BindView(R.id.emptyView)
     public View emptyView;
-    public MainViewModel viewModel2;
+    public MainViewModel mainViewModel;
     public ArchiveAdapter adapter;
     public static final int initialValue = 0;
 
@@ -61,15 +61,15 @@ public class ArchiveFragment extends BaseFragment<ArchiveViewModel> {
     public void setupViews(Bundle savedInstanceState) {
         // Scoped to the activity, so this instance is shared with the activity and any other
         // fragment that asks for it.
-        viewModel2 = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
+        mainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
         // Registered here and unregistered only in onDestroy, so events can arrive while the
         // fragment has no view. The handler below therefore touches only the view model.
         EventBusHelper.register(this);
         // Observers use the view lifecycle owner, so they are dropped when the view is destroyed,
         // without manual removal.
-        viewModel2.taggedData.observe(getViewLifecycleOwner(), new TaggedHandler(this));
-        viewModel2.dispatchData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this));
-        viewModel2.toggleData.observe(getViewLifecycleOwner(), new ToggleObserver(this));
+        mainViewModel.taggedData.observe(getViewLifecycleOwner(), new TaggedHandler(this));
+        mainViewModel.dispatchData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this));
+        mainViewModel.toggleData.observe(getViewLifecycleOwner(), new ToggleObserver(this));
 
         viewModel.listData.observe(getViewLifecycleOwner(), new ListObserver(this));
         viewModel.emptyData.observe(getViewLifecycleOwner(), new EmptyObserver(this));

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ReminderFragment extends BaseFragment<ReminderViewModel> {
     public static final int START_INDEX = 0;
     public ReminderAdapter adapter;
-    public MainViewModel viewModel4;
+    public MainViewModel mainViewModel;
     @BindView(R.id.recyclerViewReminder)
     public RecyclerView recyclerView;
     @BindView(R.id.loadingView)
@@ -60,16 +60,16 @@ public class ReminderFragment extends BaseFragment<ReminderViewModel> {
     public void setupViews(Bundle savedInstanceState) {
         // Taken from the activity scope, so this MainViewModel is the activity's shared instance
         // rather than one owned by this fragment.
-        viewModel4 = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
+        mainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
 
         // The matching unregister happens in onDestroy.
         EventBusHelper.register(this);
 
         // Observers use the view lifecycle owner, so they stop with the view and are not stacked
         // when the view is recreated.
-        viewModel4.viewModeData.observe(getViewLifecycleOwner(), new ViewModeObserver(this));
-        viewModel4.refreshData.observe(getViewLifecycleOwner(), new RefreshObserver(this));
-        viewModel4.searchQueryData.observe(getViewLifecycleOwner(), new SearchQueryObserver(this));
+        mainViewModel.viewModeData.observe(getViewLifecycleOwner(), new ViewModeObserver(this));
+        mainViewModel.refreshData.observe(getViewLifecycleOwner(), new RefreshObserver(this));
+        mainViewModel.searchQueryData.observe(getViewLifecycleOwner(), new SearchQueryObserver(this));
 
         viewModel.itemsData.observe(getViewLifecycleOwner(), new ItemsObserver(this));
         viewModel.loadingData.observe(getViewLifecycleOwner(), new ForwardingCallback(this));
