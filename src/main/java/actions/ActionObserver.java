@@ -67,8 +67,8 @@ public class ActionObserver implements Observer<Object> {
                 if (fragment.noteAdapter == null) {
                     fragment.noteAdapter = new NoteAdapter(fragment.getContext(), new ArrayList<>(),
                             new NoteItemCallback(fragment), viewMode);
-                    fragment.layoutManager = new ItemTouchHelper(new DragSwipeCallback(fragment.noteAdapter));
-                    fragment.layoutManager.attachToRecyclerView(fragment.recyclerViewNote);
+                    fragment.itemTouchHelper = new ItemTouchHelper(new DragSwipeCallback(fragment.noteAdapter));
+                    fragment.itemTouchHelper.attachToRecyclerView(fragment.recyclerViewNote);
                 } else {
                     fragment.noteAdapter.viewMode = viewMode;
                     fragment.noteAdapter.notifyDataSetChanged();

@@ -45,7 +45,7 @@ public class NoteFragment
   public RecyclerView recyclerViewNote;
   public NoteAdapter noteAdapter;
 
-  public ItemTouchHelper layoutManager;
+  public ItemTouchHelper itemTouchHelper;
   public MainViewModel mainViewModel;
 
   @Override

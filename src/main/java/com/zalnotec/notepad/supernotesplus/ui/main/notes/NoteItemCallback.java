@@ -67,9 +67,9 @@ public class NoteItemCallback extends NoteAdapter.DefaultItemListener<Object> {
 
     @Override
     public void onItemSelected(RecyclerView.ViewHolder viewHolder) {
-        // Selecting an item passes its holder to the fragment's layoutManager, which starts the
+        // Selecting an item passes its holder to the fragment's itemTouchHelper, which starts the
         // drag.
-        fragment.layoutManager.startDrag(viewHolder);
+        fragment.itemTouchHelper.startDrag(viewHolder);
     }
 
     @Override
