@@ -129,12 +129,12 @@ public final class ObserverDispatcher implements Observer, Deferred.DeferredHand
         Boolean showHelper = (Boolean) obj;
         // Unboxing a null value throws NullPointerException.
         if (showHelper) {
-          // Each true value creates and shows a new dialog and stores it in helper, so only that
+          // Each true value creates and shows a new dialog and stores it in syncDialog, so only that
           // dialog is dismissed on false.
-          activity.helper = new LoadingDialog(activity);
-          activity.helper.show();
-        } else if (activity.helper != null && activity.helper.isShowing()) {
-          activity.helper.dismiss();
+          activity.syncDialog = new LoadingDialog(activity);
+          activity.syncDialog.show();
+        } else if (activity.syncDialog != null && activity.syncDialog.isShowing()) {
+          activity.syncDialog.dismiss();
         }
         break;
       }

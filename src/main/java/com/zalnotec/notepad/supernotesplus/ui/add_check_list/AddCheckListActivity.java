@@ -201,7 +201,7 @@ public class AddCheckListActivity extends BaseViewModelActivity<AddCheckListView
         } else {
             boolean isShowAd = getIntent().getBooleanExtra("notificationFlag", false);
             if (isShowAd) {
-                MainActivity.start2(this);
+                MainActivity.start(this);
             } else {
                 finish();
             }

@@ -161,7 +161,7 @@ public class AddNoteActivity extends BaseViewModelActivity<NoteViewModel> {
             saveNote(true);
         } else {
             if (getIntent().getBooleanExtra("notificationFlag", false)) {
-                MainActivity.start2(this);
+                MainActivity.start(this);
             } else {
                 finish();
             }

@@ -103,9 +103,6 @@ import com.squareup.picasso.Picasso;
 
 import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Action;
-import io.reactivex.functions.Consumer;
-import io.reactivex.internal.functions.Functions;
 
 import java.util.List;
 
@@ -146,13 +143,13 @@ public class MainActivity extends BaseViewModelActivity<MainViewModel> {
     public FrameLayout adsContainer;
     public String userName, userDescription,userLink, userImage, userScreen;
     public Integer userNumber;
-    public LoadingDialog helper;
+    public LoadingDialog syncDialog;
 
     /**
      * NEW_TASK lets a non-activity context start this. CLEAR_TASK together with it leaves this as
      * the only activity in the task.
      */
-    public static void start2(Context context) {
+    public static void start(Context context) {
         Intent starter = new Intent(context, MainActivity.class);
         starter.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -462,8 +459,6 @@ public class MainActivity extends BaseViewModelActivity<MainViewModel> {
                 }
                 // Run the Drive sync off the main thread and report its progress and result
                 TextConsumer onSyncStart = new TextConsumer(syncViewModel);
-                Consumer<Object> emptyConsumer = Functions.emptyConsumer();
-                Action emptyAction = Functions.EMPTY_ACTION;
                 Disposable disposable = Completable.fromAction(new DriveSyncTask(driveHolder))
                         .subscribeOn(Schedulers.ioScheduler).observeOn(Schedulers.mainScheduler)
                         .doOnSubscribe(onSyncStart)

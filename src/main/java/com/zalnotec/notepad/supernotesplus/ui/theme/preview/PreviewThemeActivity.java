@@ -99,7 +99,7 @@ public class PreviewThemeActivity extends SimpleBaseActivity {
                 // The change flag is stored together with the theme id.
                 preferencesManager.setValue("prefThemeChange", Boolean.TRUE);
                 Toast.makeText(this, getString(R.string.success), Toast.LENGTH_SHORT).show();
-                MainActivity.start2(this);
+                MainActivity.start(this);
                 break;
             case R.id.buttonClose:
                 finish();
