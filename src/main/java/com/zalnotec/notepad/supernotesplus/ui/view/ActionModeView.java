@@ -12,14 +12,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import app.ui.common.BaseViewModelActivity;
-
 import callbacks.MainActionCloseListener;
 
 import com.zalnotec.notepad.supernotesplus.R;
-import com.zalnotec.notepad.supernotesplus.ui.main.MainActivity;
-
-import main.MainViewModel;
 
 import util.ActionModeUtils;
 
@@ -56,8 +51,8 @@ public class ActionModeView extends FrameLayout {
         ButterKnife.bind(this, this);
     }
 
-    public void updateCount(int total, int count) {
-        tvCount.setText(getContext().getString(R.string.format_count_mode, total, count));
+    public void updateCount(int selectedCount, int totalCount) {
+        tvCount.setText(getContext().getString(R.string.format_count_mode, selectedCount, totalCount));
     }
 
     /**
@@ -97,8 +92,7 @@ public class ActionModeView extends FrameLayout {
         // implementation other than MainActionCloseListener fails the cast below.
         if (actionCloseListener != null) {
             // Clear the main screen's action mode state
-            BaseViewModelActivity<?> activity = (MainActivity) ((MainActionCloseListener) actionCloseListener).activity;
-            ((MainViewModel) activity.viewModel).actionMode.setValue(null);
+            ((MainActionCloseListener) actionCloseListener).activity.viewModel.actionMode.setValue(null);
         }
     }
 
