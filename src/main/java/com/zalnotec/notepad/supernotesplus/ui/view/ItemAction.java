@@ -13,8 +13,6 @@ import butterknife.ButterKnife;
 
 import com.zalnotec.notepad.supernotesplus.R;
 
-import styleable.ItemActionStyleable;
-
 /**
  * Row with an icon and a title, both taken from the XML attributes it is declared with.
  */
@@ -33,11 +31,10 @@ public class ItemAction extends LinearLayout {
 
         // Without attributes the icon and title keep whatever the inflated layout gives them.
         if (attrs != null) {
-            // Index 0 is the drawable and index 1 the title, in the order of
-            // ItemActionStyleable.ATTRS; the array is recycled and must not be read afterwards.
-            TypedArray a = getContext().obtainStyledAttributes(attrs, ItemActionStyleable.ATTRS, 0, 0);
-            imageIcon.setImageDrawable(a.getDrawable(0));
-            tvTitle.setText(a.getString(1));
+            // The array is recycled and must not be read afterwards.
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ItemAction, 0, 0);
+            imageIcon.setImageDrawable(a.getDrawable(R.styleable.ItemAction_itemActionIcon));
+            tvTitle.setText(a.getString(R.styleable.ItemAction_itemActionTitle));
             a.recycle();
         }
     }
