@@ -115,7 +115,7 @@ public class MainActivity extends BaseViewModelActivity<MainViewModel> {
     public static boolean isRunning;
     @BindView(R.id.mainBackground)
     public ImageView mainBackground;
-    @BindView(R.id.actionModeView)
+    @BindView(R.id.actionMode)
     public ActionModeView actionModeView;
     @BindView(R.id.groupAction)
     public Group groupAction;
@@ -137,7 +137,7 @@ public class MainActivity extends BaseViewModelActivity<MainViewModel> {
     public FrameLayout frSearch;
     @BindView(R.id.syncStatus)
     public View syncStatus;
-    @BindView(R.id.ads_group)
+    @BindView(R.id.adsGroup)
     public FrameLayout adsGroup;
     @BindView(R.id.adsContainer)
     public FrameLayout adsContainer;
