@@ -143,11 +143,11 @@ public class ReminderAdapter extends BaseAdapter2<Object, BaseViewHolder> {
 
             // For a checklist, the strike-through follows whether every item is checked, not an
             // archived flag.
-            boolean archived = checkList.isAllChecked();
-            CheckListHolder noteHolder = (CheckListHolder) holder;
-            noteHolder.tvTitle.setText(checkList.note.title);
-            noteHolder.tvCreateTime.setText(DateTimeUtils.formatDate(DateTimeUtils.calendarFromMillis(checkList.note.deletedAt), "HH:mm MM/dd/yyyy"));
-            AndroidUtils.setStrikeThrough(noteHolder.tvTitle, archived);
+            boolean allChecked = checkList.isAllChecked();
+            CheckListHolder checkListHolder = (CheckListHolder) holder;
+            checkListHolder.tvTitle.setText(checkList.note.title);
+            checkListHolder.tvCreateTime.setText(DateTimeUtils.formatDate(DateTimeUtils.calendarFromMillis(checkList.note.deletedAt), "HH:mm MM/dd/yyyy"));
+            AndroidUtils.setStrikeThrough(checkListHolder.tvTitle, allChecked);
             // recyclerViewContent can be null because its binding does not require it. When
             // present, a new sub-adapter is built on every bind and is given the palette, which
             // may be null.

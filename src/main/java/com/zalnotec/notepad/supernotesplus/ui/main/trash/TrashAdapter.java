@@ -143,21 +143,21 @@ public class TrashAdapter extends BaseAdapter2<Object, BaseViewHolder> {
       }
 
       boolean allChecked = checklist.isAllChecked();
-      CheckListHolder holder1 = (CheckListHolder) holder;
-      holder1.tvTitle.setText(checklist.note.title);
-      holder1.tvCreateTime.setText(DateTimeUtils.formatDate(
+      CheckListHolder checkListHolder = (CheckListHolder) holder;
+      checkListHolder.tvTitle.setText(checklist.note.title);
+      checkListHolder.tvCreateTime.setText(DateTimeUtils.formatDate(
           DateTimeUtils.calendarFromMillis(checklist.note.updatedAt), "MM/dd/yyyy"));
-      AndroidUtils.setStrikeThrough(holder1.tvTitle, allChecked);
+      AndroidUtils.setStrikeThrough(checkListHolder.tvTitle, allChecked);
 
       // Not every checklist layout contains the content list, which is why the field is @Nullable.
-      if (holder1.recyclerViewContent != null) {
+      if (checkListHolder.recyclerViewContent != null) {
         // A new adapter is created on every bind. colorPalette may be null at this point.
         SubCheckListItemAdapter itemAdapter = new SubCheckListItemAdapter(context, checklist.items, colorPalette);
-        holder1.recyclerViewContent.setAdapter(itemAdapter);
+        checkListHolder.recyclerViewContent.setAdapter(itemAdapter);
       }
 
       // Same rule as for notes: shown only in selection mode for a selected position.
-      holder1.selection.setVisibility(
+      checkListHolder.selection.setVisibility(
           mode == Mode.SELECTION && selectedPositions.contains(position) ? View.VISIBLE : View.GONE);
     }
   }
