@@ -6,7 +6,6 @@ import app.actions.CampaignErrorLogger;
 import app.actions.StackTraceConsumer;
 import app.actions.LoggingConsumer;
 import adapter.BaseAdapter;
-import app.ui.common.BaseFragment;
 import io.reactivex.disposables.Disposable;
 import app.model.Checklist;
 import app.model.Note;
@@ -53,10 +52,7 @@ public class NoteItemCallback extends NoteAdapter.DefaultItemListener<Object> {
             return;
         }
         int kind = note.kind;
-        BaseFragment baseFragment = this.fragment;
-        // This cast assumes the fragment's viewModel is a NotesViewModel. Any other type throws
-        // ClassCastException.
-        NotesViewModel viewModel = (NotesViewModel) baseFragment.viewModel;
+        NotesViewModel viewModel = fragment.viewModel;
         NoteActionRunnable action = new NoteActionRunnable(viewModel, kind);
         // Runs the action in the background, then hands the item back to the view model
         Disposable disposable = Completable.fromAction(action).subscribeOn(Schedulers.ioScheduler).observeOn(Schedulers.mainScheduler).subscribe(new DispatchRunnable(viewModel, item), StackTraceConsumer.PRINTER);
@@ -74,8 +70,7 @@ public class NoteItemCallback extends NoteAdapter.DefaultItemListener<Object> {
 
     @Override
     public void onItemDropped(Object item) {
-        BaseFragment baseFragment = this.fragment;
-        NotesViewModel viewModel = (NotesViewModel) baseFragment.viewModel;
+        NotesViewModel viewModel = fragment.viewModel;
         Note note;
         if (item instanceof Note) {
             note = (Note) item;
