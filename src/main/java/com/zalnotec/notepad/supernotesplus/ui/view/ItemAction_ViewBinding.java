@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.zalnotec.notepad.supernotesplus.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the icon and title; both ids are required, and there are no click listeners.
@@ -16,8 +16,8 @@ import binding.ButterKnifeUtils;
 public class ItemAction_ViewBinding implements Unbinder {
   public ItemAction_ViewBinding(ItemAction target, View source) {
 
-    target.imageIcon = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.imageIcon, "field 'imageIcon'"), R.id.imageIcon, "field 'imageIcon'", ImageView.class);
-    target.tvTitle = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.imageIcon = Utils.castView(Utils.findRequiredView(source, R.id.imageIcon, "field 'imageIcon'"), R.id.imageIcon, "field 'imageIcon'", ImageView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
   }
 
   @Override

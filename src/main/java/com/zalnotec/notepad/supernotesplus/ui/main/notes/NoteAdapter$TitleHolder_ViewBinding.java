@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.zalnotec.notepad.supernotesplus.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class NoteAdapter$TitleHolder_ViewBinding
   implements Unbinder
@@ -16,7 +16,7 @@ public class NoteAdapter$TitleHolder_ViewBinding
    * item_note_title must hold a TextView with id tvTitle, or creating a title holder fails.
    */
   public NoteAdapter$TitleHolder_ViewBinding(NoteAdapter.TitleHolder holder, View view) {
-    holder.tvTitle = ((TextView)ButterKnifeUtils.requireViewOfType(ButterKnifeUtils.requireView(view, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class));
+    holder.tvTitle = Utils.castView(Utils.findRequiredView(view, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.zalnotec.notepad.supernotesplus.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class SubCheckListItemAdapter$ViewHolder_ViewBinding
   implements Unbinder
@@ -18,8 +18,8 @@ public class SubCheckListItemAdapter$ViewHolder_ViewBinding
    * binding the row fails.
    */
   public SubCheckListItemAdapter$ViewHolder_ViewBinding(SubCheckListItemAdapter.ViewHolder holder, View view) {
-    holder.chk = ((ImageView)ButterKnifeUtils.requireViewOfType(ButterKnifeUtils.requireView(view, R.id.chk, "field 'chk'"), R.id.chk, "field 'chk'", ImageView.class));
-    holder.textView = ((TextView)ButterKnifeUtils.requireViewOfType(ButterKnifeUtils.requireView(view, R.id.textView, "field 'textView'"), R.id.textView, "field 'textView'", TextView.class));
+    holder.chk = Utils.castView(Utils.findRequiredView(view, R.id.chk, "field 'chk'"), R.id.chk, "field 'chk'", ImageView.class);
+    holder.textView = Utils.castView(Utils.findRequiredView(view, R.id.textView, "field 'textView'"), R.id.textView, "field 'textView'", TextView.class);
   }
 
   @Override
