@@ -24,7 +24,7 @@ public class ReminderFragment_ViewBinding implements Unbinder {
       // The button is required, so the layout must contain R.id.buttonAddNow.
       View buttonView = Utils.findRequiredView(view, R.id.buttonAddNow, "method 'onViewClicked'");
       this.viewButtonAddNow = buttonView;
-      // Clicks reach onViewClicked through DebouncingClickListener's doClick rather than directly.
+      // Clicks reach onViewClicked through DebouncingOnClickListener's doClick rather than directly.
       buttonView.setOnClickListener(new DebouncingOnClickListener() {
          @Override
          public void doClick(View clicked) {
