@@ -79,11 +79,11 @@ public class TrashFragment extends BaseFragment<TrashViewModel> {
     mainViewModel.emptyTrashEvent.observe(getViewLifecycleOwner(), new ObserverDispatcher(this));
     mainViewModel.restoreAllEvent.observe(getViewLifecycleOwner(), new ItemsObserver(this));
     mainViewModel.sortType.observe(getViewLifecycleOwner(), new SelectionObserver(this));
-    viewModel.loading.observe(getViewLifecycleOwner(), new ListObserver(this));
+    viewModel.isLoading.observe(getViewLifecycleOwner(), new ListObserver(this));
     // All observers are attached before loadData, so the first load reaches them.
     viewModel.notes.observe(getViewLifecycleOwner(), new VisibilityObserver(this));
-    viewModel.emptyState.observe(getViewLifecycleOwner(), new ActionObserver(this));
-    viewModel.message.observe(getViewLifecycleOwner(), new MessageObserver(this));
+    viewModel.deleteDone.observe(getViewLifecycleOwner(), new ActionObserver(this));
+    viewModel.emptyDone.observe(getViewLifecycleOwner(), new MessageObserver(this));
     viewModel.loadData();
   }
 

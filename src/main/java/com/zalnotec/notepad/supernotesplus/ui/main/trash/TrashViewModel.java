@@ -33,9 +33,6 @@ public class TrashViewModel extends BaseViewModel {
     public MutableLiveData<List<Object>> notes = new MutableLiveData<>();
     public MutableLiveData<Void> deleteDone = new EventLiveData<>();
     public MutableLiveData<Void> emptyDone = new EventLiveData<>();
-    public MutableLiveData<Boolean> loading = isLoading;
-    public MutableLiveData<Void> emptyState = deleteDone;
-    public MutableLiveData<Void> message = emptyDone;
 
     /** Set when the notes changed elsewhere; the next refresh() reloads the list. */
     public boolean needsRefresh = false;
