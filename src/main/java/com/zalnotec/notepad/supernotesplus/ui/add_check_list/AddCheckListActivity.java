@@ -200,7 +200,7 @@ public class AddCheckListActivity extends BaseViewModelActivity<AddCheckListView
         } else {
             boolean fromNotification = getIntent().getBooleanExtra("notificationFlag", false);
             if (fromNotification) {
-                MainActivity.start2(this);
+                MainActivity.start(this);
             } else {
                 finish();
             }

@@ -103,9 +103,6 @@ import com.squareup.picasso.Picasso;
 
 import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Action;
-import io.reactivex.functions.Consumer;
-import io.reactivex.internal.functions.Functions;
 
 import java.util.List;
 
@@ -118,7 +115,7 @@ public class MainActivity extends BaseViewModelActivity<MainViewModel> {
     public static boolean isRunning;
     @BindView(R.id.mainBackground)
     public ImageView mainBackground;
-    @BindView(R.id.actionModeView)
+    @BindView(R.id.actionMode)
     public ActionModeView actionModeView;
     @BindView(R.id.groupAction)
     public Group groupAction;
@@ -140,19 +137,19 @@ public class MainActivity extends BaseViewModelActivity<MainViewModel> {
     public FrameLayout frSearch;
     @BindView(R.id.syncStatus)
     public View syncStatus;
-    @BindView(R.id.ads_group)
+    @BindView(R.id.adsGroup)
     public FrameLayout adsGroup;
     @BindView(R.id.adsContainer)
     public FrameLayout adsContainer;
     public String userName, userDescription,userLink, userImage, userScreen;
     public Integer userNumber;
-    public LoadingDialog helper;
+    public LoadingDialog syncDialog;
 
     /**
      * NEW_TASK lets a non-activity context start this. CLEAR_TASK together with it leaves this as
      * the only activity in the task.
      */
-    public static void start2(Context context) {
+    public static void start(Context context) {
         Intent starter = new Intent(context, MainActivity.class);
         starter.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -462,8 +459,6 @@ public class MainActivity extends BaseViewModelActivity<MainViewModel> {
                 }
                 // Run the Drive sync off the main thread and report its progress and result
                 TextConsumer onSyncStart = new TextConsumer(syncViewModel);
-                Consumer<Object> emptyConsumer = Functions.emptyConsumer();
-                Action emptyAction = Functions.EMPTY_ACTION;
                 Disposable disposable = Completable.fromAction(new DriveSyncTask(driveHolder))
                         .subscribeOn(Schedulers.ioScheduler).observeOn(Schedulers.mainScheduler)
                         .doOnSubscribe(onSyncStart)

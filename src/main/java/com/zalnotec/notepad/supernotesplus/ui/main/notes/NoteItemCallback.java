@@ -6,7 +6,6 @@ import app.actions.CampaignErrorLogger;
 import app.actions.StackTraceConsumer;
 import app.actions.LoggingConsumer;
 import adapter.BaseAdapter;
-import app.ui.common.BaseFragment;
 import io.reactivex.disposables.Disposable;
 import app.model.Checklist;
 import app.model.Note;
@@ -53,10 +52,7 @@ public class NoteItemCallback extends NoteAdapter.DefaultItemListener<Object> {
             return;
         }
         int id = note.id;
-        BaseFragment baseFragment = this.fragment;
-        // This cast assumes the fragment's viewModel is a NotesViewModel. Any other type throws
-        // ClassCastException.
-        NotesViewModel viewModel = (NotesViewModel) baseFragment.viewModel;
+        NotesViewModel viewModel = fragment.viewModel;
         NoteActionRunnable action = new NoteActionRunnable(viewModel, id);
         // Runs the action in the background, then hands the item back to the view model
         Disposable disposable = Completable.fromAction(action).subscribeOn(Schedulers.ioScheduler).observeOn(Schedulers.mainScheduler).subscribe(new DispatchRunnable(viewModel, item), StackTraceConsumer.PRINTER);
@@ -67,15 +63,14 @@ public class NoteItemCallback extends NoteAdapter.DefaultItemListener<Object> {
 
     @Override
     public void onItemSelected(RecyclerView.ViewHolder viewHolder) {
-        // Selecting an item passes its holder to the fragment's layoutManager, which starts the
+        // Selecting an item passes its holder to the fragment's itemTouchHelper, which starts the
         // drag.
-        fragment.layoutManager.startDrag(viewHolder);
+        fragment.itemTouchHelper.startDrag(viewHolder);
     }
 
     @Override
     public void onItemDropped(Object item) {
-        BaseFragment baseFragment = this.fragment;
-        NotesViewModel viewModel = (NotesViewModel) baseFragment.viewModel;
+        NotesViewModel viewModel = fragment.viewModel;
         Note note;
         if (item instanceof Note) {
             note = (Note) item;

@@ -122,7 +122,7 @@ public class ReminderAdapter extends BaseAdapter2<Object, BaseViewHolder> {
             }
 
             NoteHolder noteHolder = (NoteHolder) holder;
-            // A note's title is struck through when the note is archived.
+            // A note's title is struck through when the note is done.
             AndroidUtils.setStrikeThrough(noteHolder.tvTitle, note.done);
             noteHolder.tvTitle.setText(note.title);
             noteHolder.tvContent.setText(note.content);
@@ -142,12 +142,12 @@ public class ReminderAdapter extends BaseAdapter2<Object, BaseViewHolder> {
             }
 
             // For a checklist, the strike-through follows whether every item is checked, not an
-            // archived flag.
-            boolean archived = checkList.isAllChecked();
-            CheckListHolder noteHolder = (CheckListHolder) holder;
-            noteHolder.tvTitle.setText(checkList.note.title);
-            noteHolder.tvCreateTime.setText(DateTimeUtils.formatDate(DateTimeUtils.calendarFromMillis(checkList.note.reminderTime), "HH:mm MM/dd/yyyy"));
-            AndroidUtils.setStrikeThrough(noteHolder.tvTitle, archived);
+            // done flag.
+            boolean allChecked = checkList.isAllChecked();
+            CheckListHolder checkListHolder = (CheckListHolder) holder;
+            checkListHolder.tvTitle.setText(checkList.note.title);
+            checkListHolder.tvCreateTime.setText(DateTimeUtils.formatDate(DateTimeUtils.calendarFromMillis(checkList.note.reminderTime), "HH:mm MM/dd/yyyy"));
+            AndroidUtils.setStrikeThrough(checkListHolder.tvTitle, allChecked);
             // recyclerViewContent can be null because its binding does not require it. When
             // present, a new sub-adapter is built on every bind and is given the palette, which
             // may be null.
