@@ -22,7 +22,7 @@ import app.CheckListUndoStack;
 import app.actions.ResultDispatchConsumer;
 
 import app.actions.AddCheckListViewModel;
-import actions.CompletionObserver;
+import actions.CheckListRestoredObserver;
 import app.actions.ContentSaveRunnable;
 import app.actions.DeferredAction;
 import app.actions.ErrorLogger;
@@ -159,7 +159,7 @@ public class AddCheckListActivity extends BaseViewModelActivity<AddCheckListView
         ((AddCheckListViewModel) this.viewModel).items.observe(this, new ItemsObserver(this));
         ((AddCheckListViewModel) this.viewModel).stateEvent.observe(this, new StateObserver(this));
         ((AddCheckListViewModel) this.viewModel).actionEvent.observe(this, new ActionObserver(this));
-        ((AddCheckListViewModel) this.viewModel).completionEvent.observe(this, new CompletionObserver(this));
+        ((AddCheckListViewModel) this.viewModel).completionEvent.observe(this, new CheckListRestoredObserver(this));
         ((AddCheckListViewModel) this.viewModel).forwardEvent.observe(this, new ForwardingCallback(this));
         ((AddCheckListViewModel) this.viewModel).observerEvent.observe(this, new TaggedObserver(this));
 

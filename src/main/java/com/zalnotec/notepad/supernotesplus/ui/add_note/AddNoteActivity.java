@@ -14,17 +14,17 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import actions.ArchivedObserver;
+import actions.NoteRestoredObserver;
 import app.actions.ObserverDispatcher;
-import actions.SavedObserver;
+import actions.NoteRemovedObserver;
 import app.actions.TaggedHandler;
 import app.actions.TaggedObserver;
 import app.actions.UiEventHandler;
 import ads.AdsHelper;
 import app.UndoTextWatcher;
 import app.WidgetErrorConsumer;
-import callbacks.ClosedObserver;
-import callbacks.ReminderSavedObserver;
+import callbacks.CopySavedObserver;
+import callbacks.ArchiveSavedObserver;
 import callbacks.WidgetIdObserver;
 import app.ui.common.BaseViewModelActivity;
 import app.ui.common.ForwardingCallback;
@@ -137,11 +137,11 @@ public class AddNoteActivity extends BaseViewModelActivity<NoteViewModel> {
         viewModel.noteLive.observe(this, new TaggedHandler(this));
         viewModel.favoriteLive.observe(this, NoOpObserver.INSTANCE);
         viewModel.colorChanged.observe(this, new ObserverDispatcher(this));
-        viewModel.saved.observe(this, new SavedObserver(this));
-        viewModel.closed.observe(this, new ClosedObserver(this));
+        viewModel.saved.observe(this, new NoteRemovedObserver(this));
+        viewModel.closed.observe(this, new CopySavedObserver(this));
         viewModel.widgetIdLive.observe(this, new WidgetIdObserver(this));
-        viewModel.reminderSaved.observe(this, new ReminderSavedObserver(this));
-        viewModel.archived.observe(this, new ArchivedObserver(this));
+        viewModel.reminderSaved.observe(this, new ArchiveSavedObserver(this));
+        viewModel.archived.observe(this, new NoteRestoredObserver(this));
         viewModel.widgetCreated.observe(this, new ForwardingCallback(this));
         final Parcelable parcelableExtra = getIntent().getParcelableExtra("data");
         // Any value under "data" that is not a Note is treated like a missing extra, so setNote

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.actions.ErrorLogger;
-import actions.ErrorObserver;
+import actions.HelpLoadingObserver;
 import app.actions.ObserverDispatcher;
 import app.MultiConsumer;
 import app.ui.common.BaseViewModelActivity;
@@ -51,7 +51,7 @@ public class HelpActivity extends BaseViewModelActivity<HelpViewModel> {
     // Both observers are tied to this activity's lifecycle, so they stop receiving updates once it
     // is destroyed.
     viewModel.faqs.observe(this, new ObserverDispatcher(this));
-    viewModel.errorsLiveData.observe(this, new ErrorObserver(this));
+    viewModel.errorsLiveData.observe(this, new HelpLoadingObserver(this));
     HelpViewModel model = viewModel;
     // This cast throws ClassCastException unless the view model's repository is a NoteRepository.
     NoteRepository repository = (NoteRepository) model.repository;

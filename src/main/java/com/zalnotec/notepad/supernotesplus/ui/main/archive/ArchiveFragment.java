@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.actions.ObserverDispatcher;
 import observers.SelectionObserver;
 import app.actions.TaggedHandler;
-import observers.ToggleObserver;
+import observers.ArchiveRefreshObserver;
 import app.ui.common.BaseFragment;
 
 import butterknife.BindView;
@@ -20,7 +20,7 @@ import events.RefreshNotesEvent;
 
 import bus.EventBusHelper;
 
-import callbacks.EmptyObserver;
+import callbacks.UnarchivedObserver;
 import callbacks.ListObserver;
 import callbacks.LoadingObserver;
 
@@ -69,10 +69,10 @@ public class ArchiveFragment extends BaseFragment<ArchiveViewModel> {
         // without manual removal.
         viewModel2.taggedData.observe(getViewLifecycleOwner(), new TaggedHandler(this));
         viewModel2.dispatchData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this));
-        viewModel2.toggleData.observe(getViewLifecycleOwner(), new ToggleObserver(this));
+        viewModel2.toggleData.observe(getViewLifecycleOwner(), new ArchiveRefreshObserver(this));
 
         viewModel.listData.observe(getViewLifecycleOwner(), new ListObserver(this));
-        viewModel.emptyData.observe(getViewLifecycleOwner(), new EmptyObserver(this));
+        viewModel.emptyData.observe(getViewLifecycleOwner(), new UnarchivedObserver(this));
         viewModel.loadingData.observe(getViewLifecycleOwner(), new LoadingObserver(this));
         viewModel.selectionData.observe(getViewLifecycleOwner(), new SelectionObserver(this));
 

@@ -15,7 +15,7 @@ import app.actions.ObserverDispatcher;
 import app.actions.TaggedHandler;
 import bus.EventBusHelper;
 import app.ui.common.BaseFragment;
-import common.MessageObserver;
+import common.TrashRestoredObserver;
 import events.RefreshNotesEvent;
 import listeners.ListObserver;
 import listeners.SelectionObserver;
@@ -83,7 +83,7 @@ public class TrashFragment extends BaseFragment<TrashViewModel> {
     // All observers are attached before loadData, so the first load reaches them.
     viewModel.notes.observe(getViewLifecycleOwner(), new VisibilityObserver(this));
     viewModel.emptyState.observe(getViewLifecycleOwner(), new ActionObserver(this));
-    viewModel.message.observe(getViewLifecycleOwner(), new MessageObserver(this));
+    viewModel.message.observe(getViewLifecycleOwner(), new TrashRestoredObserver(this));
     viewModel.loadData();
   }
 

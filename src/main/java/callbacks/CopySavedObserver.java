@@ -1,6 +1,5 @@
-package actions;
+package callbacks;
 
-import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -9,19 +8,17 @@ import com.zalnotec.notepad.supernotesplus.R;
 import com.zalnotec.notepad.supernotesplus.ui.add_note.AddNoteActivity;
 
 /**
- * The note came back from the trash: it can be edited again.
+ * A copy of the note was stored.
  */
-public class ArchivedObserver implements Observer<Void> {
+public class CopySavedObserver implements Observer<Void> {
     public final AddNoteActivity activity;
 
-    public ArchivedObserver(AddNoteActivity activity) {
+    public CopySavedObserver(AddNoteActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onChanged(Void value) {
         Toast.makeText(activity, activity.getString(R.string.success), Toast.LENGTH_SHORT).show();
-        activity.buttonRestore.setVisibility(View.GONE);
-        activity.buttonEdit.setVisibility(View.VISIBLE);
     }
 }

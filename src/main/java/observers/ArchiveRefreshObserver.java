@@ -7,10 +7,10 @@ import com.zalnotec.notepad.supernotesplus.ui.main.archive.ArchiveFragment;
 /**
  * On each resume of the main screen, and when a sync from it ends, reloads the archive list if it went stale.
  */
-public class ToggleObserver implements Observer<Boolean> {
+public class ArchiveRefreshObserver implements Observer<Boolean> {
     public final ArchiveFragment fragment;
 
-    public ToggleObserver(ArchiveFragment fragment) {
+    public ArchiveRefreshObserver(ArchiveFragment fragment) {
         this.fragment = fragment;
     }
 

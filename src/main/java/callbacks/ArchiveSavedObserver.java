@@ -10,10 +10,10 @@ import com.zalnotec.notepad.supernotesplus.ui.add_note.AddNoteActivity;
 /**
  * The note's new archive state was stored.
  */
-public class ReminderSavedObserver implements Observer<Void> {
+public class ArchiveSavedObserver implements Observer<Void> {
     public final AddNoteActivity activity;
 
-    public ReminderSavedObserver(AddNoteActivity activity) {
+    public ArchiveSavedObserver(AddNoteActivity activity) {
         this.activity = activity;
     }
 

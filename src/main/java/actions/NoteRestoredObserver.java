@@ -1,5 +1,6 @@
-package callbacks;
+package actions;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -8,17 +9,19 @@ import com.zalnotec.notepad.supernotesplus.R;
 import com.zalnotec.notepad.supernotesplus.ui.add_note.AddNoteActivity;
 
 /**
- * A copy of the note was stored.
+ * The note came back from the trash: it can be edited again.
  */
-public class ClosedObserver implements Observer<Void> {
+public class NoteRestoredObserver implements Observer<Void> {
     public final AddNoteActivity activity;
 
-    public ClosedObserver(AddNoteActivity activity) {
+    public NoteRestoredObserver(AddNoteActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onChanged(Void value) {
         Toast.makeText(activity, activity.getString(R.string.success), Toast.LENGTH_SHORT).show();
+        activity.buttonRestore.setVisibility(View.GONE);
+        activity.buttonEdit.setVisibility(View.VISIBLE);
     }
 }

@@ -11,10 +11,10 @@ import com.zalnotec.notepad.supernotesplus.ui.main.trash.TrashFragment;
  * The selected notes were restored from the trash: a short confirmation, then the main screen
  * leaves the action mode.
  */
-public class MessageObserver implements Observer<Void> {
+public class TrashRestoredObserver implements Observer<Void> {
     public final TrashFragment fragment;
 
-    public MessageObserver(TrashFragment fragment) {
+    public TrashRestoredObserver(TrashFragment fragment) {
         this.fragment = fragment;
     }
 

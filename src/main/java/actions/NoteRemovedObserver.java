@@ -10,10 +10,10 @@ import com.zalnotec.notepad.supernotesplus.ui.add_note.AddNoteActivity;
 /**
  * The note was moved to the trash or deleted: the editor closes.
  */
-public class SavedObserver implements Observer<Void> {
+public class NoteRemovedObserver implements Observer<Void> {
     public final AddNoteActivity activity;
 
-    public SavedObserver(AddNoteActivity activity) {
+    public NoteRemovedObserver(AddNoteActivity activity) {
         this.activity = activity;
     }
 

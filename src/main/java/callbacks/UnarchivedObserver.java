@@ -11,10 +11,10 @@ import com.zalnotec.notepad.supernotesplus.ui.main.archive.ArchiveFragment;
  * The selected archived notes were unarchived: a short confirmation, then the main screen leaves
  * the action mode.
  */
-public class EmptyObserver implements Observer<Void> {
+public class UnarchivedObserver implements Observer<Void> {
     public final ArchiveFragment fragment;
 
-    public EmptyObserver(ArchiveFragment fragment) {
+    public UnarchivedObserver(ArchiveFragment fragment) {
         this.fragment = fragment;
     }
 

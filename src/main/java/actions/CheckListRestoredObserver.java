@@ -11,10 +11,10 @@ import com.zalnotec.notepad.supernotesplus.ui.add_check_list.AddCheckListActivit
 /**
  * The checklist came back from the trash: it can be edited again.
  */
-public class CompletionObserver implements Observer<Object> {
+public class CheckListRestoredObserver implements Observer<Object> {
     public final AddCheckListActivity activity;
 
-    public CompletionObserver(AddCheckListActivity activity) {
+    public CheckListRestoredObserver(AddCheckListActivity activity) {
         this.activity = activity;
     }
 

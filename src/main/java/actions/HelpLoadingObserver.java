@@ -11,10 +11,10 @@ import app.ui.common.LoadingDialog;
 /**
  * Shows the help screen's loading dialog while the questions load and dismisses it after.
  */
-public final class ErrorObserver implements Observer<Boolean> {
+public final class HelpLoadingObserver implements Observer<Boolean> {
     public final HelpActivity activity;
 
-    public ErrorObserver(HelpActivity activity) {
+    public HelpLoadingObserver(HelpActivity activity) {
         this.activity = activity;
     }
 
