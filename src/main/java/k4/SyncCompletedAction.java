@@ -18,7 +18,7 @@ public final class SyncCompletedAction implements Action {
 
     @Override
     public void run() {
-        viewModel.syncError.setValue(null);
+        viewModel.syncDone.setValue(null);
         EventBusHelper.post(new RefreshNotesEvent());
     }
 }

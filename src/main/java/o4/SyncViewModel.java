@@ -11,9 +11,9 @@ public class SyncViewModel extends BaseViewModel {
     /** True while a sync runs (progress dialog). */
     public MutableLiveData<Boolean> progressState = new MutableLiveData<>();
     /** Number of local changes not yet synced. */
-    public MutableLiveData<Integer> syncStatus = new MutableLiveData<>();
+    public MutableLiveData<Integer> pendingCount = new MutableLiveData<>();
     /** True while the waiting dialog is to be shown. */
-    public MutableLiveData<Boolean> syncResult = new MutableLiveData<>();
+    public MutableLiveData<Boolean> waiting = new MutableLiveData<>();
     /** Set (to null) when a sync has finished without error. */
-    public MutableLiveData<Void> syncError = new MutableLiveData<>();
+    public MutableLiveData<Void> syncDone = new MutableLiveData<>();
 }

@@ -143,9 +143,9 @@ public class SyncActivity extends BaseViewModelActivity<SyncViewModel> {
             adsGroup.setVisibility(View.GONE);
         }
         viewModel.progressState.observe(this, new TaggedObserver(this));
-        viewModel.syncStatus.observe(this, new UiEventHandler(this));
-        viewModel.syncResult.observe(this, new TaggedHandler(this));
-        viewModel.syncError.observe(this, new ObserverDispatcher(this));
+        viewModel.pendingCount.observe(this, new UiEventHandler(this));
+        viewModel.waiting.observe(this, new TaggedHandler(this));
+        viewModel.syncDone.observe(this, new ObserverDispatcher(this));
 
         // init account info
         GoogleSignInAccount account = GoogleSignInHelper.getLastSignedInAccount();
@@ -169,7 +169,7 @@ public class SyncActivity extends BaseViewModelActivity<SyncViewModel> {
 
             tvLogin.setText(getString(R.string.logout));
 
-            viewModel.syncStatus.setValue(SyncCounter.getCount());
+            viewModel.pendingCount.setValue(SyncCounter.getCount());
         } else {
             tvName.setText(getString(R.string.empty_sync_name));
             tvEmail.setText(getString(R.string.empty_sync_email));
