@@ -9,7 +9,7 @@ import app.ui.common.BaseViewModel;
  */
 public class ConfigHomeWidgetViewModel extends BaseViewModel {
     /** Set (to null) when a home widget exists already and no other may be added. */
-    public MutableLiveData<Void> uiEvent = new MutableLiveData<>();
+    public MutableLiveData<Void> widgetExists = new MutableLiveData<>();
     /** The id of the widget once it is set up. */
-    public MutableLiveData<Integer> taggedEvent = new MutableLiveData<>();
+    public MutableLiveData<Integer> widgetAdded = new MutableLiveData<>();
 }

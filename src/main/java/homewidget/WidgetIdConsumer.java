@@ -25,6 +25,6 @@ public final class WidgetIdConsumer implements Consumer {
     public void accept(Object notes) {
         viewModel.prefs.setValue("prefWidgetHomeId", widgetId);
         WidgetUpdater.updateHomeWidget(App.instance, widgetId, (List<Object>) notes);
-        viewModel.taggedEvent.setValue(widgetId);
+        viewModel.widgetAdded.setValue(widgetId);
     }
 }

@@ -42,8 +42,8 @@ public class ConfigHomeWidgetActivity extends BaseViewModelActivity<ConfigHomeWi
     @Override
     public void setupViews(Bundle savedInstanceState) {
         // Observers are registered before the load starts, so events it posts reach this activity.
-        this.viewModel.uiEvent.observe(this, new UiEventHandler(this));
-        this.viewModel.taggedEvent.observe(this, new TaggedHandler(this));
+        this.viewModel.widgetExists.observe(this, new UiEventHandler(this));
+        this.viewModel.widgetAdded.observe(this, new TaggedHandler(this));
 
         ConfigHomeWidgetViewModel model = this.viewModel;
         int widgetId = getIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, DEFAULT_ID);
@@ -61,7 +61,7 @@ public class ConfigHomeWidgetActivity extends BaseViewModelActivity<ConfigHomeWi
             model.disposables.add(subscription);
         } else {
             // With an id already stored, nothing is loaded and a null UI event is posted instead.
-            model.uiEvent.setValue(null);
+            model.widgetExists.setValue(null);
         }
     }
 }
