@@ -28,10 +28,9 @@ import livedata.EventLiveData;
 public class ReminderViewModel extends BaseViewModel {
 
     public MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
-    public MutableLiveData<Boolean> itemsData = isLoading;
 
     /** Section titles and notes, in list order. */
-    public MutableLiveData<List<Object>> loadingData = new MutableLiveData<>();
+    public MutableLiveData<List<Object>> reminders = new MutableLiveData<>();
 
     /** The reminder of the selected notes was set or removed. */
     public EventLiveData<Void> doneEvent = new EventLiveData<>();
@@ -60,7 +59,7 @@ public class ReminderViewModel extends BaseViewModel {
 
     /** pair.first is the number of section titles, pair.second the list. */
     public void applyResult(Pair pair) {
-        loadingData.setValue((List<Object>) pair.second);
+        reminders.setValue((List<Object>) pair.second);
     }
 
     /**

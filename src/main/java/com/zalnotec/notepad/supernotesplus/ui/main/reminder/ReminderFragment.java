@@ -71,8 +71,8 @@ public class ReminderFragment extends BaseFragment<ReminderViewModel> {
         viewModel4.refreshData.observe(getViewLifecycleOwner(), new RefreshObserver(this));
         viewModel4.searchQueryData.observe(getViewLifecycleOwner(), new SearchQueryObserver(this));
 
-        viewModel.itemsData.observe(getViewLifecycleOwner(), new ItemsObserver(this));
-        viewModel.loadingData.observe(getViewLifecycleOwner(), new ForwardingCallback(this));
+        viewModel.isLoading.observe(getViewLifecycleOwner(), new ItemsObserver(this));
+        viewModel.reminders.observe(getViewLifecycleOwner(), new ForwardingCallback(this));
         viewModel.emptyData.observe(getViewLifecycleOwner(), new EventCallback(this));
         viewModel.messageData.observe(getViewLifecycleOwner(), new TaggedObserver(this));
         viewModel.actionData.observe(getViewLifecycleOwner(), new UiEventHandler(this));
