@@ -20,12 +20,11 @@ import livedata.EventLiveData;
  */
 public class NotesViewModel extends BaseViewModel {
     /** True while the list loads. */
-    public MutableLiveData<Boolean> events = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
     /** The list: String titles, Note and Checklist items. */
-    public MutableLiveData<List<Object>> taggedEvents = new MutableLiveData<>();
+    public MutableLiveData<List<Object>> notes = new MutableLiveData<>();
     /** A swiped note was removed. */
-    public EventLiveData<Void> uiEvents = new EventLiveData<>();
-    public EventLiveData<Void> selectedItem = uiEvents;
+    public EventLiveData<Void> removedEvent = new EventLiveData<>();
     /** Set when notes changed elsewhere; the next refresh() loads again. */
     public boolean needsRefresh;
 
@@ -33,11 +32,11 @@ public class NotesViewModel extends BaseViewModel {
     public void loadNotes() {
         Disposable disposable = Observable.fromCallable(new NoteListTask((NoteRepository) repository))
                 .subscribeOn(Schedulers.ioScheduler).observeOn(Schedulers.mainScheduler)
-                .doOnSubscribe(d -> events.setValue(true))
-                .doFinally(() -> events.setValue(false))
+                .doOnSubscribe(d -> loading.setValue(true))
+                .doFinally(() -> loading.setValue(false))
                 .subscribe(list -> {
                     needsRefresh = false;
-                    taggedEvents.setValue((List<Object>) list);
+                    notes.setValue((List<Object>) list);
                 }, StackTraceConsumer.PRINTER);
         disposables.add(disposable);
     }

@@ -77,7 +77,7 @@ public final class DispatchRunnable implements Action {
                 NotesViewModel notesViewModel = (NotesViewModel) this.target;
                 Object item = this.argument;
                 // The selection is cleared before the reminder and widgets are touched.
-                notesViewModel.selectedItem.setValue(null);
+                notesViewModel.removedEvent.setValue(null);
                 // Only a Parcelable item can have its reminder cancelled, but both widget
                 // refreshes run for every item, Parcelable or not.
                 if (item instanceof Parcelable) {

@@ -72,9 +72,9 @@ public class NoteFragment
     mainViewModel.actionStream.observe(getViewLifecycleOwner(), new ActionObserver(this));
     mainViewModel.forwardStream.observe(getViewLifecycleOwner(), new ForwardingCallback(this));
 
-    viewModel.events.observe(getViewLifecycleOwner(), new EventCallback(this));
-    viewModel.taggedEvents.observe(getViewLifecycleOwner(), new TaggedObserver(this));
-    viewModel.uiEvents.observe(getViewLifecycleOwner(), new UiEventHandler(this));
+    viewModel.loading.observe(getViewLifecycleOwner(), new EventCallback(this));
+    viewModel.notes.observe(getViewLifecycleOwner(), new TaggedObserver(this));
+    viewModel.removedEvent.observe(getViewLifecycleOwner(), new UiEventHandler(this));
 
     mainViewModel.taggedStream.observe(getViewLifecycleOwner(), new TaggedHandler(this));
 

@@ -68,7 +68,7 @@ public class NotesListTest {
     public static MainActivity startMain() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         NoteFragment notes = (NoteFragment) main.getSupportFragmentManager().findFragmentById(R.id.frReplace);
-        waitFor(() -> notes.viewModel.taggedEvents.getValue() != null);
+        waitFor(() -> notes.viewModel.notes.getValue() != null);
         return main;
     }
 
