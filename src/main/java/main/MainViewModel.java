@@ -20,7 +20,6 @@ public class MainViewModel extends BaseViewModel {
     public MutableLiveData<ViewMode> actionStream = viewMode;
     public MutableLiveData<ViewMode> viewModeData = viewMode;
     public MutableLiveData<ViewMode> dispatchData = viewMode;
-    public MutableLiveData<ViewMode> emptyTrashEvent = viewMode;
 
     /** Path of the main background image, null for none. */
     public MutableLiveData<String> background = new MutableLiveData<>();
@@ -43,21 +42,16 @@ public class MainViewModel extends BaseViewModel {
     public EventLiveData<Void> refreshEvent = actionModeEvent;
     public EventLiveData<Void> actionEvent = actionModeEvent;
     public EventLiveData<Void> taggedData = actionModeEvent;
-    public EventLiveData<Void> layoutType = actionModeEvent;
-    public EventLiveData<Void> searchQueryData = actionModeEvent;
 
     /** Posted on every resume and when a sync ends (syncing): sections reload if their data went stale. */
-    public EventLiveData<Boolean> createWidgetEvent = new EventLiveData<>();
-    public EventLiveData<Boolean> forwardStream = createWidgetEvent;
-    public EventLiveData<Boolean> refreshData = createWidgetEvent;
-    public EventLiveData<Boolean> toggleData = createWidgetEvent;
-    public EventLiveData<Boolean> sortType = createWidgetEvent;
+    public EventLiveData<Boolean> refreshData = new EventLiveData<>();
+    public EventLiveData<Boolean> forwardStream = refreshData;
+    public EventLiveData<Boolean> toggleData = refreshData;
     /** Set when a sync has completed. */
-    public MutableLiveData<Boolean> syncing = createWidgetEvent;
+    public MutableLiveData<Boolean> syncing = refreshData;
 
     /** The toolbar's "delete all" in the trash section. */
     public EventLiveData<Void> deleteAllEvent = new EventLiveData<>();
-    public EventLiveData<Void> restoreAllEvent = deleteAllEvent;
 
     /** Open the quick add-note dialog. */
     public EventLiveData<Void> addNoteEvent = new EventLiveData<>();

@@ -693,6 +693,6 @@ public class MainActivity extends BaseViewModelActivity<MainViewModel> {
             EventBusHelper.post(new RefreshNotesEvent());
             viewModel.prefs.setValue("prefCreateWidget", false);
         }
-        viewModel.createWidgetEvent.setValue(null);
+        viewModel.refreshData.setValue(null);
     }
 }

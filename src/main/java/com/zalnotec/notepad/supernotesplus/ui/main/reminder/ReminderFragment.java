@@ -25,7 +25,7 @@ import app.actions.TaggedObserver;
 import app.actions.UiEventHandler;
 
 import observers.RefreshObserver;
-import observers.SearchQueryObserver;
+import observers.ReminderSelectionResetObserver;
 import observers.ViewModeObserver;
 
 import main.MainViewModel;
@@ -69,7 +69,7 @@ public class ReminderFragment extends BaseFragment<ReminderViewModel> {
         // when the view is recreated.
         viewModel4.viewModeData.observe(getViewLifecycleOwner(), new ViewModeObserver(this));
         viewModel4.refreshData.observe(getViewLifecycleOwner(), new RefreshObserver(this));
-        viewModel4.searchQueryData.observe(getViewLifecycleOwner(), new SearchQueryObserver(this));
+        viewModel4.actionModeEvent.observe(getViewLifecycleOwner(), new ReminderSelectionResetObserver(this));
 
         viewModel.isLoading.observe(getViewLifecycleOwner(), new ItemsObserver(this));
         viewModel.reminders.observe(getViewLifecycleOwner(), new ForwardingCallback(this));

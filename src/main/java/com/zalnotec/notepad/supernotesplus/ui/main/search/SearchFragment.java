@@ -92,9 +92,9 @@ public class SearchFragment extends BaseFragment<SearchViewModel> implements Bas
     EventBusHelper.register(this);
     // Every observer is tied to the view lifecycle, so none of them fires after the view is
     // destroyed.
-    mainViewModel.layoutType.observe(getViewLifecycleOwner(), new SearchObserver(this, 0));
+    mainViewModel.actionModeEvent.observe(getViewLifecycleOwner(), new SearchObserver(this, 0));
     mainViewModel.searchQuery.observe(getViewLifecycleOwner(), new UiEventHandler(this));
-    mainViewModel.sortType.observe(getViewLifecycleOwner(), new TaggedHandler(this));
+    mainViewModel.refreshData.observe(getViewLifecycleOwner(), new TaggedHandler(this));
     viewModel.loading.observe(getViewLifecycleOwner(), new ObserverDispatcher(this));
     viewModel.results.observe(getViewLifecycleOwner(), new ItemsObserver(this));
     viewModel.emptyState.observe(getViewLifecycleOwner(), new SelectionObserver(this));

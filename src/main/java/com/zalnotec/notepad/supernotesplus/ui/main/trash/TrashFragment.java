@@ -75,10 +75,10 @@ public class TrashFragment extends BaseFragment<TrashViewModel> {
         mainViewModel.trashVisible.setValue(true);
       }
     });
-    mainViewModel.layoutType.observe(getViewLifecycleOwner(), new TaggedHandler(this));
-    mainViewModel.emptyTrashEvent.observe(getViewLifecycleOwner(), new ObserverDispatcher(this));
-    mainViewModel.restoreAllEvent.observe(getViewLifecycleOwner(), new ItemsObserver(this));
-    mainViewModel.sortType.observe(getViewLifecycleOwner(), new SelectionObserver(this));
+    mainViewModel.actionModeEvent.observe(getViewLifecycleOwner(), new TaggedHandler(this));
+    mainViewModel.viewMode.observe(getViewLifecycleOwner(), new ObserverDispatcher(this));
+    mainViewModel.deleteAllEvent.observe(getViewLifecycleOwner(), new ItemsObserver(this));
+    mainViewModel.refreshData.observe(getViewLifecycleOwner(), new SelectionObserver(this));
     viewModel.loading.observe(getViewLifecycleOwner(), new ListObserver(this));
     // All observers are attached before loadData, so the first load reaches them.
     viewModel.notes.observe(getViewLifecycleOwner(), new VisibilityObserver(this));

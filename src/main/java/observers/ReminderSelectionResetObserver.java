@@ -9,10 +9,10 @@ import com.zalnotec.notepad.supernotesplus.ui.main.reminder.ReminderFragment;
 /**
  * When the main screen leaves the action mode, the reminder list leaves its selection.
  */
-public class SearchQueryObserver implements Observer<Void> {
+public class ReminderSelectionResetObserver implements Observer<Void> {
     public final ReminderFragment fragment;
 
-    public SearchQueryObserver(ReminderFragment fragment) {
+    public ReminderSelectionResetObserver(ReminderFragment fragment) {
         this.fragment = fragment;
     }
 
