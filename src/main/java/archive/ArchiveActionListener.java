@@ -2,7 +2,7 @@ package archive;
 
 import android.widget.Toast;
 
-import adapter.BaseAdapter2;
+import adapter.SelectableAdapter;
 
 import com.zalnotec.notepad.supernotesplus.R;
 import com.zalnotec.notepad.supernotesplus.ui.main.MainActivity;
@@ -15,7 +15,7 @@ import java.util.List;
  * Selection callbacks for the archive list: the action bar of MainActivity shows the count and the
  * unarchive and delete (to trash) actions for the selected notes.
  */
-public class ArchiveActionListener implements BaseAdapter2.SelectionListener {
+public class ArchiveActionListener implements SelectableAdapter.SelectionListener {
     public final ArchiveFragment fragment;
 
     public ArchiveActionListener(ArchiveFragment fragment) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.zalnotec.notepad.supernotesplus.ui.main.trash.TrashFragment;
 import com.zalnotec.notepad.supernotesplus.ui.main.search.SearchFragment;
-import adapter.BaseAdapter2;
+import adapter.SelectableAdapter;
 
 /**
  * One observer class for several screens of the main screen; the constructor sets kind, and kind
@@ -34,7 +34,7 @@ public class ListObserver implements Observer<Object> {
                 // False leaves the selection of the search results.
                 SearchFragment fragment = (SearchFragment) target;
                 if (Boolean.FALSE.equals(value) && fragment.adapter != null) {
-                    fragment.adapter.setState(BaseAdapter2.Mode.IDLE);
+                    fragment.adapter.setState(SelectableAdapter.Mode.IDLE);
                 }
                 break;
             }

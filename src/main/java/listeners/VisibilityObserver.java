@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import adapter.BaseAdapter2;
+import adapter.SelectableAdapter;
 
 import com.zalnotec.notepad.supernotesplus.ui.main.trash.TrashFragment;
 
@@ -51,7 +51,7 @@ public class VisibilityObserver implements Observer<Object> {
                     return;
                 }
                 fragment.adapter.items = list;
-                fragment.adapter.setState(BaseAdapter2.Mode.IDLE);
+                fragment.adapter.setState(SelectableAdapter.Mode.IDLE);
                 fragment.emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
                 fragment.recyclerView.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
                 break;

@@ -2,7 +2,7 @@ package observers;
 
 import androidx.lifecycle.Observer;
 
-import adapter.BaseAdapter2;
+import adapter.SelectableAdapter;
 
 import com.zalnotec.notepad.supernotesplus.ui.main.reminder.ReminderFragment;
 
@@ -19,7 +19,7 @@ public class ReminderSelectionResetObserver implements Observer<Void> {
     @Override
     public void onChanged(Void value) {
         if (fragment.adapter != null) {
-            fragment.adapter.setState(BaseAdapter2.Mode.IDLE);
+            fragment.adapter.setState(SelectableAdapter.Mode.IDLE);
         }
     }
 }

@@ -2,7 +2,7 @@ package search;
 
 import androidx.lifecycle.Observer;
 
-import adapter.BaseAdapter2;
+import adapter.SelectableAdapter;
 
 import com.zalnotec.notepad.supernotesplus.ui.main.search.SearchFragment;
 
@@ -21,7 +21,7 @@ public class SearchObserver implements Observer<Object> {
     @Override
     public void onChanged(Object value) {
         if (fragment.adapter != null) {
-            fragment.adapter.setState(BaseAdapter2.Mode.IDLE);
+            fragment.adapter.setState(SelectableAdapter.Mode.IDLE);
         }
     }
 }

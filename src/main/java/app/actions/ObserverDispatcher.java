@@ -33,7 +33,7 @@ import app.model.Note;
 
 import display.ViewMode;
 
-import adapter.BaseAdapter2;
+import adapter.SelectableAdapter;
 
 import util.ActionModeUtils;
 
@@ -174,7 +174,7 @@ public final class ObserverDispatcher implements Observer, Deferred.DeferredHand
         // Ordinal 2 selects the trash adapter, 1 or 3 the archive adapter, and 0 the reminder
         // adapter.
         int type = ActionModeUtils.ordinal(fragment.mainViewModel.viewType);
-        BaseAdapter2 searchAdapter = null;
+        SelectableAdapter searchAdapter = null;
         if (type == 2) {
           searchAdapter =
               new TrashAdapter(

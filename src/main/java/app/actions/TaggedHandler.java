@@ -13,7 +13,7 @@ import app.model.Checklist;
 import app.model.Note;
 import adapter.BaseAdapter;
 import adapter.ItemClickListener;
-import adapter.BaseAdapter2;
+import adapter.SelectableAdapter;
 import app.ui.common.BaseFragment;
 import app.util.AndroidUtils;
 import com.zalnotec.notepad.supernotesplus.ui.add_check_list.AddCheckListActivity;
@@ -183,9 +183,9 @@ public final class TaggedHandler implements androidx.lifecycle.Observer,
       }
       case 6: {
           SearchFragment fragment = (SearchFragment) this.target;
-          BaseAdapter2 adapter = fragment.adapter;
+          SelectableAdapter adapter = fragment.adapter;
           if (adapter != null) {
-            adapter.setState(BaseAdapter2.Mode.IDLE);
+            adapter.setState(SelectableAdapter.Mode.IDLE);
           }
           // The loading view is hidden even when the adapter is null.
           fragment.loadingView.setVisibility(View.GONE);

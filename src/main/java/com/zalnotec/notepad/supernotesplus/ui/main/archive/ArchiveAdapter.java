@@ -24,7 +24,7 @@ import display.ViewMode;
 
 import java.util.List;
 
-import adapter.BaseAdapter2;
+import adapter.SelectableAdapter;
 import adapter.BaseViewHolder;
 import adapter.ItemClickListener;
 
@@ -32,7 +32,7 @@ import adapter.ItemClickListener;
  * Shows archived items from one List<Object> that mixes String section titles, Checklist and Note
  * entries. The view type picks both the holder class and the layout.
  */
-public class ArchiveAdapter extends BaseAdapter2<Object, BaseViewHolder> {
+public class ArchiveAdapter extends SelectableAdapter<Object, BaseViewHolder> {
 
     /**
      * GRID selects the grid layouts. Any other value, null included, selects the linear ones.

@@ -2,7 +2,7 @@ package com.zalnotec.notepad.supernotesplus.ui.main.reminder;
 
 import android.widget.Toast;
 
-import adapter.BaseAdapter2;
+import adapter.SelectableAdapter;
 
 import com.zalnotec.notepad.supernotesplus.R;
 import com.zalnotec.notepad.supernotesplus.ui.dialog.ReminderMultipleNoteDialog;
@@ -15,7 +15,7 @@ import java.util.List;
  * Selection callbacks for the reminder list: the action bar of MainActivity shows the count, and
  * the edit and delete actions change or remove the reminder of the selected notes.
  */
-public class ReminderActionListener implements BaseAdapter2.SelectionListener {
+public class ReminderActionListener implements SelectableAdapter.SelectionListener {
     public final ReminderFragment fragment;
 
     public ReminderActionListener(ReminderFragment fragment) {

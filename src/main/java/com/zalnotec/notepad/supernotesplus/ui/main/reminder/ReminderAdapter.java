@@ -24,7 +24,7 @@ import com.zalnotec.notepad.supernotesplus.ui.main.notes.SubCheckListItemAdapter
 
 import java.util.List;
 
-import adapter.BaseAdapter2;
+import adapter.SelectableAdapter;
 import adapter.BaseViewHolder;
 import adapter.ItemClickListener;
 
@@ -32,7 +32,7 @@ import adapter.ItemClickListener;
  * The list mixes three kinds of entry. String entries are section titles (type 1), Checklist
  * entries are type 2, and everything else takes the base view type and is drawn as a note.
  */
-public class ReminderAdapter extends BaseAdapter2<Object, BaseViewHolder> {
+public class ReminderAdapter extends SelectableAdapter<Object, BaseViewHolder> {
     public ViewMode viewMode;
 
     public ReminderAdapter(Context context, List<Object> objects, ItemClickListener<Object> itemListener, ViewMode viewMode) {

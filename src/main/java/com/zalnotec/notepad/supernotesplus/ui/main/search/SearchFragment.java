@@ -13,7 +13,7 @@ import actions.ItemsObserver;
 import app.actions.ObserverDispatcher;
 import app.actions.TaggedHandler;
 import app.actions.UiEventHandler;
-import adapter.BaseAdapter2;
+import adapter.SelectableAdapter;
 import bus.EventBusHelper;
 import app.ui.common.BaseFragment;
 import util.ActionModeUtils;
@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Search results screen. It also reports selection changes so the shared action mode bar shows the
  * current counts.
  */
-public class SearchFragment extends BaseFragment<SearchViewModel> implements BaseAdapter2.SelectionListener {
+public class SearchFragment extends BaseFragment<SearchViewModel> implements SelectableAdapter.SelectionListener {
 
   @BindView(R.id.recyclerViewSearch)
   public RecyclerView recyclerViewSearch;
@@ -68,7 +68,7 @@ public class SearchFragment extends BaseFragment<SearchViewModel> implements Bas
   @BindView(R.id.loadingView)
   public View loadingView;
 
-  public BaseAdapter2<?, ?> adapter;
+  public SelectableAdapter<?, ?> adapter;
   public MainViewModel mainViewModel;
 
   @Override

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.actions.PrintErrorLogger;
 
-import adapter.BaseAdapter2;
+import adapter.SelectableAdapter;
 
 import app.MultiConsumer;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * Selection callbacks for the trash list. Both UI calls cast the fragment's lifecycle activity to
  * MainActivity, so this listener only works while the fragment sits in a MainActivity.
  */
-public class TrashActionListener implements BaseAdapter2.SelectionListener {
+public class TrashActionListener implements SelectableAdapter.SelectionListener {
     public final TrashFragment fragment;
 
     public TrashActionListener(TrashFragment fragment) {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseAdapter2;
+import adapter.SelectableAdapter;
 import adapter.BaseViewHolder;
 import adapter.ItemClickListener;
 import app.model.Checklist;
@@ -31,7 +31,7 @@ import display.ViewMode;
  * Trash list holding mixed items: String section titles, Notes and Checklists. Each kind has its
  * own view type and holder.
  */
-public class TrashAdapter extends BaseAdapter2<Object, BaseViewHolder> {
+public class TrashAdapter extends SelectableAdapter<Object, BaseViewHolder> {
 
   public ViewMode layoutType;
 

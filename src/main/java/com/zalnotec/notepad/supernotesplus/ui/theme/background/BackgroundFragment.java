@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseAdapter2;
+import adapter.SelectableAdapter;
 import adapter.BaseViewHolder;
 import adapter.ItemClickListener;
 
@@ -53,7 +53,7 @@ public class BackgroundFragment extends BaseFragment<BackgroundViewModel> {
         NONE = 0;
     }
 
-    public static class Adapter extends BaseAdapter2 {
+    public static class Adapter extends SelectableAdapter {
 
         public Adapter(Context context, List entities, ItemClickListener itemClickListener) {
             super(context, entities, itemClickListener);
@@ -70,7 +70,7 @@ public class BackgroundFragment extends BaseFragment<BackgroundViewModel> {
         }
 
         @Override
-        public void bindViewHolder(BaseViewHolder holder, int pos, Object item, BaseAdapter2.Mode callback) {
+        public void bindViewHolder(BaseViewHolder holder, int pos, Object item, SelectableAdapter.Mode callback) {
             ViewHolder itemHolder = (ViewHolder) holder;
             String backgroundPath = (String) item;
 

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseAdapter2;
+import adapter.SelectableAdapter;
 import adapter.BaseViewHolder;
 import adapter.ItemClickListener;
 
@@ -36,7 +36,7 @@ public class ThemeFragment extends BaseFragment<ThemeViewModel> {
         NONE = 0;
     }
 
-    public static class Adapter extends BaseAdapter2 {
+    public static class Adapter extends SelectableAdapter {
 
         public Adapter(Context context, List entities, ItemClickListener itemClickListener) {
             super(context, entities, itemClickListener);
@@ -53,7 +53,7 @@ public class ThemeFragment extends BaseFragment<ThemeViewModel> {
         }
 
         @Override
-        public void bindViewHolder(BaseViewHolder holder, int pos, Object item, BaseAdapter2.Mode callback) {
+        public void bindViewHolder(BaseViewHolder holder, int pos, Object item, SelectableAdapter.Mode callback) {
             ViewHolder itemHolder = (ViewHolder) holder;
             NoteTheme theme = (NoteTheme) item;
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.Collections;
 
-import adapter.BaseAdapter2;
+import adapter.SelectableAdapter;
 import app.model.Note;
 
 /** J8 and J7 in the archive: archived notes only; unarchive brings one back to the notes; delete moves one to the trash. */
@@ -54,7 +54,7 @@ public class ArchiveFragmentTest {
         assertEquals(View.VISIBLE, main.actionModeView.llActionArchive.getVisibility());
         click(main.actionModeView.findViewById(R.id.buttonClose));
         assertEquals(View.GONE, main.actionModeView.getVisibility());
-        assertEquals(BaseAdapter2.Mode.IDLE, fragment.adapter.mode);
+        assertEquals(SelectableAdapter.Mode.IDLE, fragment.adapter.mode);
 
         longClick(row(fragment.recyclerView, titles(fragment.adapter).indexOf("Old")));
         click(main.findViewById(R.id.actionUnArchive));

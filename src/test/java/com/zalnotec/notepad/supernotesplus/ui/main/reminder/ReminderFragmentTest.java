@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.Calendar;
 
-import adapter.BaseAdapter2;
+import adapter.SelectableAdapter;
 import app.model.Note;
 
 /** J6 list and J7 in the reminders: upcoming before past; edit the selection's reminder; delete it. */
@@ -106,7 +106,7 @@ public class ReminderFragmentTest {
         longClick(row(fragment.recyclerView, 1));
         main.onBackPressed();
         assertEquals(View.GONE, main.actionModeView.getVisibility());
-        assertEquals(BaseAdapter2.Mode.IDLE, fragment.adapter.mode);
+        assertEquals(SelectableAdapter.Mode.IDLE, fragment.adapter.mode);
         assertTrue(fragment.adapter.selectedPositions.isEmpty());
     }
 }

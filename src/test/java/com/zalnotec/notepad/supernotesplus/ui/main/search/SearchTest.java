@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-import adapter.BaseAdapter2;
+import adapter.SelectableAdapter;
 import app.model.Note;
 
 /** J10 search in the current section, J7 selection on the results of the notes section. */
@@ -125,13 +125,13 @@ public class SearchTest {
         main.onBackPressed();
         idle();
         assertEquals(View.GONE, actionMode.getVisibility());
-        assertEquals(BaseAdapter2.Mode.IDLE, search.adapter.mode);
+        assertEquals(SelectableAdapter.Mode.IDLE, search.adapter.mode);
 
         // So does the close button of the action bar.
         longClick(search.recyclerViewSearch.findViewHolderForAdapterPosition(0).itemView);
         click(actionMode.findViewById(R.id.buttonClose));
         assertEquals(View.GONE, actionMode.getVisibility());
-        assertEquals(BaseAdapter2.Mode.IDLE, search.adapter.mode);
+        assertEquals(SelectableAdapter.Mode.IDLE, search.adapter.mode);
         assertEquals(0, stored(d).version);
     }
 }

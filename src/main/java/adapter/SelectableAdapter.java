@@ -14,7 +14,7 @@ import java.util.List;
  * title) starts the selection, then taps toggle rows; itemListener hears of it. Outside the
  * selection a tap goes to the item listener.
  */
-public abstract class BaseAdapter2<T, VH extends BaseViewHolder> extends BaseAdapter<T, VH> {
+public abstract class SelectableAdapter<T, VH extends BaseViewHolder> extends BaseAdapter<T, VH> {
 
     public enum Mode {
         IDLE, SELECTION
@@ -32,7 +32,7 @@ public abstract class BaseAdapter2<T, VH extends BaseViewHolder> extends BaseAda
     public int choiceMode = 1;
     public Mode mode = Mode.IDLE;
 
-    public BaseAdapter2(Context context, List<T> items, ItemClickListener<T> listener) {
+    public SelectableAdapter(Context context, List<T> items, ItemClickListener<T> listener) {
         super(context, items, listener);
     }
 
@@ -98,10 +98,10 @@ public abstract class BaseAdapter2<T, VH extends BaseViewHolder> extends BaseAda
     }
 
     public static class SelectionClickListener implements View.OnClickListener, View.OnLongClickListener {
-        public final BaseAdapter2 adapter;
+        public final SelectableAdapter adapter;
         public final BaseViewHolder holder;
 
-        public SelectionClickListener(BaseAdapter2 adapter, BaseViewHolder holder) {
+        public SelectionClickListener(SelectableAdapter adapter, BaseViewHolder holder) {
             this.adapter = adapter;
             this.holder = holder;
         }
