@@ -124,10 +124,10 @@ public final class TextConsumer implements Consumer {
                             i12++;
                         }
                     }
-                    backgroundViewModel.selectedBackground.setValue(new Pair(list2, Integer.valueOf(i10)));
+                    backgroundViewModel.backgrounds.setValue(new Pair(list2, Integer.valueOf(i10)));
                     return;
                 }
-                backgroundViewModel.selectedBackground.setValue(new Pair(list2, 0));
+                backgroundViewModel.backgrounds.setValue(new Pair(list2, 0));
                 return;
             case 4:
                 ImpressionStorageClient.b((ImpressionStorageClient) this.target, (Throwable) obj);

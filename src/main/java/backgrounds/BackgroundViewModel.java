@@ -12,5 +12,5 @@ import app.ui.common.BaseViewModel;
  * State of the background tab: the background paths to list and the position of the saved one.
  */
 public class BackgroundViewModel extends BaseViewModel {
-    public MutableLiveData<Pair<List<String>, Integer>> selectedBackground = new MutableLiveData<>();
+    public MutableLiveData<Pair<List<String>, Integer>> backgrounds = new MutableLiveData<>();
 }

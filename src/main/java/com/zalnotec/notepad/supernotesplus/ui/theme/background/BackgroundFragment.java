@@ -116,7 +116,7 @@ public class BackgroundFragment extends BaseFragment<BackgroundViewModel> {
     public void setupViews(Bundle savedInstanceState) {
         // The observer is bound to the view lifecycle owner, so updates stop reaching this
         // fragment once its view is destroyed.
-        viewModel.selectedBackground.observe(getViewLifecycleOwner(), new BackgroundListObserver(this));
+        viewModel.backgrounds.observe(getViewLifecycleOwner(), new BackgroundListObserver(this));
 
         // Load the backgrounds off the main thread and hand them to the view model
         BackgroundViewModel model = viewModel;

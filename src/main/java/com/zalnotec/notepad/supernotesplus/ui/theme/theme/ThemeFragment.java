@@ -89,7 +89,7 @@ public class ThemeFragment extends BaseFragment<ThemeViewModel> {
 
     @Override
     public void setupViews(Bundle savedInstanceState) {
-        viewModel.liveData.observe(getViewLifecycleOwner(), new EventCallback(this));
+        viewModel.themes.observe(getViewLifecycleOwner(), new EventCallback(this));
 
         ThemeViewModel model = viewModel;
         Objects.requireNonNull(model);
@@ -111,6 +111,6 @@ public class ThemeFragment extends BaseFragment<ThemeViewModel> {
         }
         // The list and the selected index go out as one pair, so observers get both in a single
         // update. setValue must run on the main thread.
-        model.liveData.setValue(new Pair<>(themes, selectedIndex));
+        model.themes.setValue(new Pair<>(themes, selectedIndex));
     }
 }
