@@ -8,11 +8,11 @@ import com.zalnotec.notepad.supernotesplus.ui.main.MainActivity;
 /**
  * The exit dialog's exit button: closes the dialog and the app.
  */
-public class ExitCancelListener implements View.OnClickListener {
+public class ExitAppListener implements View.OnClickListener {
     public final MainActivity activity;
     public final Dialog dialog;
 
-    public ExitCancelListener(MainActivity activity, Dialog dialog) {
+    public ExitAppListener(MainActivity activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -58,7 +58,7 @@ import listeners.ShowKeyboardRunnable;
 import listeners.StateObserver;
 import livedata.EventLiveData;
 import main.BackExitListener;
-import main.ExitCancelListener;
+import main.ExitAppListener;
 import main.MainViewModel;
 import main.SearchLayoutRunnable;
 import main.SyncDoneAction;
@@ -576,7 +576,7 @@ public class MainActivity extends BaseViewModelActivity<MainViewModel> {
 
                             btnyes.setOnClickListener(new BackExitListener(this));
 
-                            btnExit.setOnClickListener(new ExitCancelListener(this, dialog));
+                            btnExit.setOnClickListener(new ExitAppListener(this, dialog));
 
                             dialog.show();
                         } else if (showRateDialog) {
