@@ -120,10 +120,10 @@ public final class TextConsumer implements Consumer {
                             index++;
                         }
                     }
-                    backgroundViewModel.selectedBackground.setValue(new Pair(backgrounds, Integer.valueOf(selected)));
+                    backgroundViewModel.backgrounds.setValue(new Pair(backgrounds, Integer.valueOf(selected)));
                     return;
                 }
-                backgroundViewModel.selectedBackground.setValue(new Pair(backgrounds, 0));
+                backgroundViewModel.backgrounds.setValue(new Pair(backgrounds, 0));
                 return;
             case 4:
                 ImpressionStorageClient.b((ImpressionStorageClient) this.target, (Throwable) obj);

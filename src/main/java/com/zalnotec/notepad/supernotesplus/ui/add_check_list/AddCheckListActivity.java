@@ -22,7 +22,7 @@ import app.CheckListUndoStack;
 import app.actions.ResultDispatchConsumer;
 
 import app.actions.AddCheckListViewModel;
-import actions.CompletionObserver;
+import actions.CheckListRestoredObserver;
 import app.actions.ContentSaveRunnable;
 import app.actions.DeferredAction;
 import app.actions.ErrorLogger;
@@ -159,7 +159,7 @@ public class AddCheckListActivity extends BaseViewModelActivity<AddCheckListView
         viewModel.items.observe(this, new ItemsObserver(this));
         viewModel.stateEvent.observe(this, new StateObserver(this));
         viewModel.actionEvent.observe(this, new ActionObserver(this));
-        viewModel.completionEvent.observe(this, new CompletionObserver(this));
+        viewModel.completionEvent.observe(this, new CheckListRestoredObserver(this));
         viewModel.forwardEvent.observe(this, new ForwardingCallback(this));
         viewModel.observerEvent.observe(this, new TaggedObserver(this));
 

@@ -58,7 +58,7 @@ import listeners.ShowKeyboardRunnable;
 import listeners.StateObserver;
 import livedata.EventLiveData;
 import main.BackExitListener;
-import main.ExitCancelListener;
+import main.ExitAppListener;
 import main.MainViewModel;
 import main.SearchLayoutRunnable;
 import main.SyncDoneAction;
@@ -571,7 +571,7 @@ public class MainActivity extends BaseViewModelActivity<MainViewModel> {
 
                             btnyes.setOnClickListener(new BackExitListener(this));
 
-                            btnExit.setOnClickListener(new ExitCancelListener(this, dialog));
+                            btnExit.setOnClickListener(new ExitAppListener(this, dialog));
 
                             dialog.show();
                         } else if (showRateDialog) {
@@ -688,6 +688,6 @@ public class MainActivity extends BaseViewModelActivity<MainViewModel> {
             EventBusHelper.post(new RefreshNotesEvent());
             viewModel.prefs.setValue("prefCreateWidget", false);
         }
-        viewModel.createWidgetEvent.setValue(null);
+        viewModel.refreshData.setValue(null);
     }
 }

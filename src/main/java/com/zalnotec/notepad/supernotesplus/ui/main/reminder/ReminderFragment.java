@@ -25,7 +25,7 @@ import app.actions.TaggedObserver;
 import app.actions.UiEventHandler;
 
 import observers.RefreshObserver;
-import observers.SearchQueryObserver;
+import observers.ReminderSelectionResetObserver;
 import observers.ViewModeObserver;
 
 import main.MainViewModel;
@@ -69,10 +69,10 @@ public class ReminderFragment extends BaseFragment<ReminderViewModel> {
         // when the view is recreated.
         mainViewModel.viewModeData.observe(getViewLifecycleOwner(), new ViewModeObserver(this));
         mainViewModel.refreshData.observe(getViewLifecycleOwner(), new RefreshObserver(this));
-        mainViewModel.searchQueryData.observe(getViewLifecycleOwner(), new SearchQueryObserver(this));
+        mainViewModel.actionModeEvent.observe(getViewLifecycleOwner(), new ReminderSelectionResetObserver(this));
 
-        viewModel.itemsData.observe(getViewLifecycleOwner(), new ItemsObserver(this));
-        viewModel.loadingData.observe(getViewLifecycleOwner(), new ForwardingCallback(this));
+        viewModel.isLoading.observe(getViewLifecycleOwner(), new ItemsObserver(this));
+        viewModel.reminders.observe(getViewLifecycleOwner(), new ForwardingCallback(this));
         viewModel.emptyData.observe(getViewLifecycleOwner(), new EventCallback(this));
         viewModel.messageData.observe(getViewLifecycleOwner(), new TaggedObserver(this));
         viewModel.actionData.observe(getViewLifecycleOwner(), new UiEventHandler(this));

@@ -13,7 +13,7 @@ import actions.ItemsObserver;
 import app.actions.ObserverDispatcher;
 import app.actions.TaggedHandler;
 import app.actions.UiEventHandler;
-import adapter.BaseAdapter2;
+import adapter.SelectableAdapter;
 import bus.EventBusHelper;
 import app.ui.common.BaseFragment;
 import util.ActionModeUtils;
@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Search results screen. It also reports selection changes so the shared action mode bar shows the
  * current counts.
  */
-public class SearchFragment extends BaseFragment<SearchViewModel> implements BaseAdapter2.SelectionListener {
+public class SearchFragment extends BaseFragment<SearchViewModel> implements SelectableAdapter.SelectionListener {
 
   @BindView(R.id.recyclerViewSearch)
   public RecyclerView recyclerViewSearch;
@@ -68,7 +68,7 @@ public class SearchFragment extends BaseFragment<SearchViewModel> implements Bas
   @BindView(R.id.loadingView)
   public View loadingView;
 
-  public BaseAdapter2<?, ?> adapter;
+  public SelectableAdapter<?, ?> adapter;
   public MainViewModel mainViewModel;
 
   @Override
@@ -92,9 +92,9 @@ public class SearchFragment extends BaseFragment<SearchViewModel> implements Bas
     EventBusHelper.register(this);
     // Every observer is tied to the view lifecycle, so none of them fires after the view is
     // destroyed.
-    mainViewModel.layoutType.observe(getViewLifecycleOwner(), new SearchObserver(this, 0));
+    mainViewModel.actionModeEvent.observe(getViewLifecycleOwner(), new SearchObserver(this, 0));
     mainViewModel.searchQuery.observe(getViewLifecycleOwner(), new UiEventHandler(this));
-    mainViewModel.sortType.observe(getViewLifecycleOwner(), new TaggedHandler(this));
+    mainViewModel.refreshData.observe(getViewLifecycleOwner(), new TaggedHandler(this));
     viewModel.searchResults.observe(getViewLifecycleOwner(), new ObserverDispatcher(this));
     viewModel.searching.observe(getViewLifecycleOwner(), new ItemsObserver(this));
     viewModel.emptyState.observe(getViewLifecycleOwner(), new SelectionObserver(this));

@@ -15,7 +15,7 @@ import app.actions.ObserverDispatcher;
 import app.actions.TaggedHandler;
 import bus.EventBusHelper;
 import app.ui.common.BaseFragment;
-import common.MessageObserver;
+import common.TrashRestoredObserver;
 import events.RefreshNotesEvent;
 import listeners.ListObserver;
 import listeners.SelectionObserver;
@@ -75,15 +75,15 @@ public class TrashFragment extends BaseFragment<TrashViewModel> {
         mainViewModel.trashVisible.setValue(true);
       }
     });
-    mainViewModel.layoutType.observe(getViewLifecycleOwner(), new TaggedHandler(this));
-    mainViewModel.emptyTrashEvent.observe(getViewLifecycleOwner(), new ObserverDispatcher(this));
-    mainViewModel.restoreAllEvent.observe(getViewLifecycleOwner(), new ItemsObserver(this));
-    mainViewModel.sortType.observe(getViewLifecycleOwner(), new SelectionObserver(this));
+    mainViewModel.actionModeEvent.observe(getViewLifecycleOwner(), new TaggedHandler(this));
+    mainViewModel.viewMode.observe(getViewLifecycleOwner(), new ObserverDispatcher(this));
+    mainViewModel.deleteAllEvent.observe(getViewLifecycleOwner(), new ItemsObserver(this));
+    mainViewModel.refreshData.observe(getViewLifecycleOwner(), new SelectionObserver(this));
     viewModel.isLoading.observe(getViewLifecycleOwner(), new ListObserver(this));
     // All observers are attached before loadData, so the first load reaches them.
     viewModel.notes.observe(getViewLifecycleOwner(), new VisibilityObserver(this));
     viewModel.deleteDone.observe(getViewLifecycleOwner(), new ActionObserver(this));
-    viewModel.emptyDone.observe(getViewLifecycleOwner(), new MessageObserver(this));
+    viewModel.emptyDone.observe(getViewLifecycleOwner(), new TrashRestoredObserver(this));
     viewModel.loadData();
   }
 

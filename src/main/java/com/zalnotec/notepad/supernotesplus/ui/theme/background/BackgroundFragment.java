@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseAdapter2;
+import adapter.SelectableAdapter;
 import adapter.BaseViewHolder;
 import adapter.ItemClickListener;
 
@@ -47,7 +47,7 @@ public class BackgroundFragment extends BaseFragment<BackgroundViewModel> {
     @BindView(R.id.flLoadingView)
     public FrameLayout flLoadingView;
 
-    public static class Adapter extends BaseAdapter2 {
+    public static class Adapter extends SelectableAdapter {
 
         public Adapter(Context context, List entities, ItemClickListener itemClickListener) {
             super(context, entities, itemClickListener);
@@ -64,7 +64,7 @@ public class BackgroundFragment extends BaseFragment<BackgroundViewModel> {
         }
 
         @Override
-        public void bindViewHolder(BaseViewHolder holder, int pos, Object item, BaseAdapter2.Mode callback) {
+        public void bindViewHolder(BaseViewHolder holder, int pos, Object item, SelectableAdapter.Mode callback) {
             ViewHolder itemHolder = (ViewHolder) holder;
             String backgroundPath = (String) item;
 
@@ -110,7 +110,7 @@ public class BackgroundFragment extends BaseFragment<BackgroundViewModel> {
     public void setupViews(Bundle savedInstanceState) {
         // The observer is bound to the view lifecycle owner, so updates stop reaching this
         // fragment once its view is destroyed.
-        viewModel.selectedBackground.observe(getViewLifecycleOwner(), new BackgroundListObserver(this));
+        viewModel.backgrounds.observe(getViewLifecycleOwner(), new BackgroundListObserver(this));
 
         // Load the backgrounds off the main thread and hand them to the view model
         BackgroundViewModel model = viewModel;

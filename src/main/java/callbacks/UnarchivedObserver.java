@@ -1,20 +1,20 @@
-package common;
+package callbacks;
 
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
 import com.zalnotec.notepad.supernotesplus.R;
-import com.zalnotec.notepad.supernotesplus.ui.main.trash.TrashFragment;
+import com.zalnotec.notepad.supernotesplus.ui.main.archive.ArchiveFragment;
 
 /**
- * The selected notes were restored from the trash: a short confirmation, then the main screen
- * leaves the action mode.
+ * The selected archived notes were unarchived: a short confirmation, then the main screen leaves
+ * the action mode.
  */
-public class MessageObserver implements Observer<Void> {
-    public final TrashFragment fragment;
+public class UnarchivedObserver implements Observer<Void> {
+    public final ArchiveFragment fragment;
 
-    public MessageObserver(TrashFragment fragment) {
+    public UnarchivedObserver(ArchiveFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -1,20 +1,20 @@
-package callbacks;
+package common;
 
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
 import com.zalnotec.notepad.supernotesplus.R;
-import com.zalnotec.notepad.supernotesplus.ui.main.archive.ArchiveFragment;
+import com.zalnotec.notepad.supernotesplus.ui.main.trash.TrashFragment;
 
 /**
- * The selected archived notes were unarchived: a short confirmation, then the main screen leaves
- * the action mode.
+ * The selected notes were restored from the trash: a short confirmation, then the main screen
+ * leaves the action mode.
  */
-public class EmptyObserver implements Observer<Void> {
-    public final ArchiveFragment fragment;
+public class TrashRestoredObserver implements Observer<Void> {
+    public final TrashFragment fragment;
 
-    public EmptyObserver(ArchiveFragment fragment) {
+    public TrashRestoredObserver(TrashFragment fragment) {
         this.fragment = fragment;
     }
 
