@@ -106,7 +106,7 @@ public final class MultiConsumer implements Consumer {
                 trashViewModel.notes.setValue(list);
                 // Reset after the new list is published and before the refresh event is posted.
                 trashViewModel.isLoaded = false;
-                trashViewModel.emptyDone.setValue(null);
+                trashViewModel.restoreDone.setValue(null);
                 EventBusHelper.post(new RefreshNotesEvent());
                 return;
             case 5:

@@ -114,7 +114,7 @@ public class AddCheckListViewModel extends BaseViewModel {
     }
 
     /** A checklist is done when every row is checked. */
-    public boolean isArchived() {
+    public boolean isDone() {
         return checklist != null && checklist.isAllChecked();
     }
 

@@ -38,9 +38,9 @@ public final class ContentRefreshRunnable implements io.reactivex.functions.Acti
             case 0:
                 AddCheckListViewModel checkListViewModel = (AddCheckListViewModel) this.target;
                 checkListViewModel.saving = true;
-                // done is copied from isArchived() before the upsert, so the stored note
-                // carries the current archive state.
-                checkListViewModel.checklist.note.done = checkListViewModel.isArchived();
+                // done is copied from isDone() before the upsert, so the stored note
+                // carries whether every row is checked.
+                checkListViewModel.checklist.note.done = checkListViewModel.isDone();
                 NoteRepository repository = (NoteRepository) checkListViewModel.repository;
                 Note note = checkListViewModel.checklist.note;
                 // The upsert is set on the IO scheduler with results on the main scheduler.

@@ -119,7 +119,7 @@ public final class UiEventHandler implements Observer, Deferred.DeferredHandler,
         // A null note leaves the screen unchanged.
         if (note != null) {
           activity.editTitle.setText(note.title);
-          AndroidUtils.setStrikeThrough(activity.editTitle, activity.viewModel.isArchived());
+          AndroidUtils.setStrikeThrough(activity.editTitle, activity.viewModel.isDone());
           activity.buttonDelete.setVisibility(activity.viewModel.isNewNote() ? View.INVISIBLE : View.VISIBLE);
           activity.applyNoteColors(note);
           // Status 1 hides restore. Status 2 shows restore and hides edit. Any other status

@@ -45,7 +45,7 @@ public interface NoteDao {
     Note getByWidgetId(int widgetId);
 
     @Query("select * from note where status=:status order by order_time desc, last_update_time desc")
-    List<Note> getByVersion(int status);
+    List<Note> getByStatus(int status);
 
     @Query("select * from note where title like :keyword and status=:status order by last_update_time desc")
     Observable<List<Note>> search(String keyword, int status);

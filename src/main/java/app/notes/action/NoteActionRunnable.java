@@ -40,7 +40,7 @@ public final class NoteActionRunnable implements io.reactivex.functions.Action {
      */
     static void onDeleteFinished(final NoteViewModel viewModel) {
         ReminderAlarm.cancelReminder(App.instance, viewModel.note);
-        viewModel.saved.setValue(null);
+        viewModel.removed.setValue(null);
         EventBusHelper.post(new RefreshNotesEvent());
         WidgetUpdater.updateItemWidget(viewModel.note);
     }

@@ -40,11 +40,11 @@ public final class NoteConsumer implements io.reactivex.functions.Consumer {
     }
 
     /**
-     * Republishes the current note, signals archived, then asks lists to refresh.
+     * Republishes the current note, signals restored, then asks lists to refresh.
      */
     static void onNoteDeleted(NoteViewModel viewModel) {
         viewModel.noteLive.setValue(viewModel.note);
-        viewModel.archived.setValue(null);
+        viewModel.restored.setValue(null);
         EventBusHelper.post(new RefreshNotesEvent());
     }
 }

@@ -19,11 +19,11 @@ public class NoteViewModel extends BaseViewModel {
     public MutableLiveData<Note> noteLive = new MutableLiveData<>();
     public MutableLiveData<Boolean> favoriteLive = new MutableLiveData<>();
     public MutableLiveData<Note> colorChanged = new MutableLiveData<>();
-    public MutableLiveData<Void> saved = new MutableLiveData<>();
-    public MutableLiveData<Void> closed = new MutableLiveData<>();
+    public MutableLiveData<Void> removed = new MutableLiveData<>();
+    public MutableLiveData<Void> copySaved = new MutableLiveData<>();
     public MutableLiveData<Integer> widgetIdLive = new MutableLiveData<>();
-    public MutableLiveData<Void> reminderSaved = new MutableLiveData<>();
-    public MutableLiveData<Void> archived = new MutableLiveData<>();
+    public MutableLiveData<Void> archiveSaved = new MutableLiveData<>();
+    public MutableLiveData<Void> restored = new MutableLiveData<>();
     public MutableLiveData<Void> widgetCreated = new MutableLiveData<>();
 
     // ---- note operations

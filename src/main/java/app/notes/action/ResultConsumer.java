@@ -53,7 +53,7 @@ public final class ResultConsumer implements io.reactivex.functions.Consumer {
     }
 
     static void onNoteUpdated(NoteViewModel viewModel) {
-        viewModel.reminderSaved.setValue(null);
+        viewModel.archiveSaved.setValue(null);
         EventBusHelper.post(new RefreshNotesEvent());
     }
 

@@ -42,7 +42,7 @@ public final class SaveResultConsumer implements io.reactivex.functions.Consumer
      */
     static void onNoteSaved(NoteViewModel viewModel, Note note, Integer id) {
         note.id = id;
-        viewModel.closed.setValue(null);
+        viewModel.copySaved.setValue(null);
         ReminderAlarm.rescheduleReminder(note);
         EventBusHelper.post(new RefreshNotesEvent());
     }

@@ -49,7 +49,7 @@ public final class NoteActionRunnable implements Action {
                 ThreadUtils.assertBackground();
                 Note item = noteRepository.db.noteDao().getItem(id);
                 item.updatedAt = System.currentTimeMillis();
-                // Status 2 is the value LoadArchivedTask queries.
+                // Status 2 is the value LoadTrashTask queries.
                 item.status = 2;
                 noteRepository.db.noteDao().save(item);
                 SyncCounter.add(1);

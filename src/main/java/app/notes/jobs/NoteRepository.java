@@ -64,7 +64,7 @@ public class NoteRepository implements NoteDataSource {
     }
 
     public Observable<List<Object>> getArchiveNotes() {
-        return Observable.fromCallable(new LoadByStateTask(this));
+        return Observable.fromCallable(new LoadArchiveTask(this));
     }
 
     /** The upcoming and the past reminders, as LoadUpcomingPairTask pairs them. */
@@ -82,7 +82,7 @@ public class NoteRepository implements NoteDataSource {
     }
 
     public Observable<List<Object>> getTrashNotes() {
-        return Observable.fromCallable(new LoadArchivedTask(this));
+        return Observable.fromCallable(new LoadTrashTask(this));
     }
 
     public Completable updateStatus(List list, int status) {

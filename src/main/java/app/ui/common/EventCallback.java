@@ -170,7 +170,7 @@ public final class EventCallback implements Observer, ItemClickListener, OnFailu
                     addCheckListActivity.adsGroup.setVisibility(0);
                 }
                 EditText editText = addCheckListActivity.editTitle;
-                if (!bool.booleanValue() && addCheckListActivity.viewModel.isArchived()) {
+                if (!bool.booleanValue() && addCheckListActivity.viewModel.isDone()) {
                     strikeThrough = true;
                 }
                 AndroidUtils.setStrikeThrough(editText, strikeThrough);

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-/** J16: a push message with a notification payload posts a notification that opens the app; data-only posts none. */
+/** A push message with a notification payload posts a notification that opens the app; data-only posts none. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
     @Test

@@ -45,7 +45,7 @@ import java.util.Collections;
 import app.model.Checklist;
 import app.model.Note;
 
-/** J6: a reminder set from a note's settings fires a notification that opens the note; boot sets alarms again. */
+/** A reminder set from a note's settings fires a notification that opens the note; boot sets alarms again. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
     @Before

@@ -63,7 +63,7 @@ import app.model.Checklist;
 import app.model.Note;
 import app.util.PreferencesManager;
 
-/** J15: the home list widget and the single-note and single-checklist widgets, as the launcher drives them. */
+/** The home list widget and the single-note and single-checklist widgets, as the launcher drives them. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
     @Before

@@ -137,11 +137,11 @@ public class AddNoteActivity extends BaseViewModelActivity<NoteViewModel> {
         viewModel.noteLive.observe(this, new TaggedHandler(this));
         viewModel.favoriteLive.observe(this, NoOpObserver.INSTANCE);
         viewModel.colorChanged.observe(this, new ObserverDispatcher(this));
-        viewModel.saved.observe(this, new NoteRemovedObserver(this));
-        viewModel.closed.observe(this, new CopySavedObserver(this));
+        viewModel.removed.observe(this, new NoteRemovedObserver(this));
+        viewModel.copySaved.observe(this, new CopySavedObserver(this));
         viewModel.widgetIdLive.observe(this, new WidgetIdObserver(this));
-        viewModel.reminderSaved.observe(this, new ArchiveSavedObserver(this));
-        viewModel.archived.observe(this, new NoteRestoredObserver(this));
+        viewModel.archiveSaved.observe(this, new ArchiveSavedObserver(this));
+        viewModel.restored.observe(this, new NoteRestoredObserver(this));
         viewModel.widgetCreated.observe(this, new ForwardingCallback(this));
         final Parcelable parcelableExtra = getIntent().getParcelableExtra("data");
         // Any value under "data" that is not a Note is treated like a missing extra, so setNote

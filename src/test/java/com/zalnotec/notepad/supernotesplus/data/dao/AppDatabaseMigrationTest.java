@@ -18,7 +18,7 @@ import app.model.Checklist;
 import app.model.Label;
 import app.model.Note;
 
-/** J18: an older database file opens as version 3 through AppDatabase's migrations. */
+/** An older database file opens as version 3 through AppDatabase's migrations. */
 @RunWith(RobolectricTestRunner.class)
 public class AppDatabaseMigrationTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -45,7 +45,7 @@ import java.util.List;
 import app.model.Checklist;
 import app.model.Note;
 
-/** J5, the checklist editor: rows, check marks, drag, delete, undo, save, settings, trash. */
+/** The checklist editor: rows, check marks, drag, delete, undo, save, settings, trash. */
 @RunWith(RobolectricTestRunner.class)
 public class AddCheckListActivityTest {
 

@@ -43,7 +43,7 @@ import app.model.Note;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-/** J4, the text note editor: writing, saving, editing again, undo, the settings dialog, trash. */
+/** The text note editor: writing, saving, editing again, undo, the settings dialog, trash. */
 @RunWith(RobolectricTestRunner.class)
 public class AddNoteActivityTest {
 

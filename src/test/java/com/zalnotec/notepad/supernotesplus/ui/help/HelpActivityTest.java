@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: the drawer's help lists the questions from the assets; a tap opens and closes an answer; contact by mail. */
+/** The drawer's help lists the questions from the assets; a tap opens and closes an answer; contact by mail. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpActivityTest {
     @Before

@@ -36,7 +36,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** J17: no ad fills and the screens go on; back on the main screen runs the exit flow. */
+/** No ad fills and the screens go on; back on the main screen runs the exit flow. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitFlowTest {
     @Before

@@ -32,7 +32,7 @@ import billing.BillingManager;
 
 import bus.EventBus;
 
-/** J12: the settings screen, with the billing stand-in answering as a store where nothing is bought. */
+/** The settings screen, with the billing stand-in answering as a store where nothing is bought. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
     /** The purchase list that a test gives the app's store stays in its static LiveData: clear it. */

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: the policy screen's footer and the drawer's privacy entry open the browser. */
+/** The policy screen's footer and the drawer's privacy entry open the browser. */
 @RunWith(RobolectricTestRunner.class)
 public class LinksTest {
     @Before

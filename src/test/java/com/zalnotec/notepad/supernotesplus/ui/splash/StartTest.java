@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** J1: the launcher opens the policy; agreeing leads through the splash to the notes list. */
+/** The launcher opens the policy; agreeing leads through the splash to the notes list. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private static Intent launcherIntent() {

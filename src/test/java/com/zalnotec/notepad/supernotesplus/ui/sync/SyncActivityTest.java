@@ -53,7 +53,7 @@ import app.model.Label;
 import app.model.Note;
 import app.util.PreferencesManager;
 
-/** J13: sign in through the sign-in stand-in, sync against the Drive stand-in server, sign out. */
+/** Sign in through the sign-in stand-in, sync against the Drive stand-in server, sign out. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncActivityTest {
     @Before

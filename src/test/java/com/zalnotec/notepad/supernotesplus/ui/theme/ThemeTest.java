@@ -31,7 +31,7 @@ import adapter.BaseAdapter;
 import app.util.AndroidUtils;
 import app.util.PreferencesManager;
 
-/** J11: themes and backgrounds, from the drawer's theme entry. */
+/** Themes and backgrounds, from the drawer's theme entry. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeTest {
     @Before

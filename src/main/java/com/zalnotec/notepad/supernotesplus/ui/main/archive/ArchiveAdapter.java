@@ -193,7 +193,7 @@ public class ArchiveAdapter extends SelectableAdapter<Object, BaseViewHolder> {
                 holder.tvCreateTime.setTextColor(paletteObject.iconColor);
                 AndroidUtils.tintImages(paletteObject.accentColor, holder.imageMode, holder.imageHasAlarm);
             }
-            // For plain notes, the strike-through follows the archived flag.
+            // For plain notes, the strike-through follows the done flag.
             AndroidUtils.setStrikeThrough(holder.tvTitle, note.done);
             holder.tvTitle.setText(note.title);
             holder.tvContent.setText(note.content);
@@ -224,7 +224,7 @@ public class ArchiveAdapter extends SelectableAdapter<Object, BaseViewHolder> {
             holder.tvCreateTime.setText(DateTimeUtils.formatDate(DateTimeUtils.calendarFromMillis(checklist.note.updatedAt), "MM/dd/yyyy"));
             holder.imageHasAlarm.setVisibility(checklist.note.reminderTime > 0 ? View.VISIBLE : View.GONE);
             // For checklists, the strike-through depends on every item being checked, not on the
-            // archived flag.
+            // done flag.
             AndroidUtils.setStrikeThrough(holder.tvTitle, isAllChecked);
             // The binding looks this view up without findRequiredView, so it is checked here
             // before use.

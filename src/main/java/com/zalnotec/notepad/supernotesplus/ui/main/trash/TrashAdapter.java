@@ -118,7 +118,7 @@ public class TrashAdapter extends SelectableAdapter<Object, BaseViewHolder> {
 
       NoteHolder noteHolder = (NoteHolder) holder;
 
-      // A note title is struck through when the note is archived. A checklist title is struck
+      // A note title is struck through when the note is done. A checklist title is struck
       // through when all of its items are checked.
       AndroidUtils.setStrikeThrough(noteHolder.tvTitle, note.done);
       noteHolder.tvTitle.setText(note.title);

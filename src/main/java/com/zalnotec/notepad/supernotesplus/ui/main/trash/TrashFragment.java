@@ -83,7 +83,7 @@ public class TrashFragment extends BaseFragment<TrashViewModel> {
     // All observers are attached before loadData, so the first load reaches them.
     viewModel.notes.observe(getViewLifecycleOwner(), new VisibilityObserver(this));
     viewModel.deleteDone.observe(getViewLifecycleOwner(), new ActionObserver(this));
-    viewModel.emptyDone.observe(getViewLifecycleOwner(), new TrashRestoredObserver(this));
+    viewModel.restoreDone.observe(getViewLifecycleOwner(), new TrashRestoredObserver(this));
     viewModel.loadData();
   }
 

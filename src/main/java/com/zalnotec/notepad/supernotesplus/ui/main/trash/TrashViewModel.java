@@ -32,7 +32,7 @@ public class TrashViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
     public MutableLiveData<List<Object>> notes = new MutableLiveData<>();
     public MutableLiveData<Void> deleteDone = new EventLiveData<>();
-    public MutableLiveData<Void> emptyDone = new EventLiveData<>();
+    public MutableLiveData<Void> restoreDone = new EventLiveData<>();
 
     /** Set when the notes changed elsewhere; the next refresh() reloads the list. */
     public boolean needsRefresh = false;

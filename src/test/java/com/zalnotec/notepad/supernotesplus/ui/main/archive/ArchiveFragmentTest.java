@@ -30,7 +30,7 @@ import java.util.Collections;
 import adapter.SelectableAdapter;
 import app.model.Note;
 
-/** J8 and J7 in the archive: archived notes only; unarchive brings one back to the notes; delete moves one to the trash. */
+/** The archive: archived notes only; unarchive brings one back to the notes; delete moves one to the trash. */
 @RunWith(RobolectricTestRunner.class)
 public class ArchiveFragmentTest {
     @Before

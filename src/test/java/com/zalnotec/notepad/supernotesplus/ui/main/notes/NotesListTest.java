@@ -46,7 +46,7 @@ import app.model.Checklist;
 import app.model.Note;
 import app.util.PreferencesManager;
 
-/** J2: the notes list shows what the database holds, pinned first, and is laid out, reordered and opened. */
+/** The notes list shows what the database holds, pinned first, and is laid out, reordered and opened. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp")
 public class NotesListTest {

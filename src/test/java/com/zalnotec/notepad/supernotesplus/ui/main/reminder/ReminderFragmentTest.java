@@ -34,7 +34,7 @@ import java.util.Calendar;
 import adapter.SelectableAdapter;
 import app.model.Note;
 
-/** J6 list and J7 in the reminders: upcoming before past; edit the selection's reminder; delete it. */
+/** The reminders: upcoming before past; edit the selection's reminder; delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderFragmentTest {
     @Before

@@ -34,7 +34,7 @@ import java.time.Duration;
 import adapter.SelectableAdapter;
 import app.model.Note;
 
-/** J10 search in the current section, J7 selection on the results of the notes section. */
+/** Search in the current section, and selection on the results of the notes section. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1280dp")
 public class SearchTest {

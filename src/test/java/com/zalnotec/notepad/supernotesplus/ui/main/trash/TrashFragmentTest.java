@@ -38,7 +38,7 @@ import app.model.Label;
 import app.model.Note;
 import app.util.PreferencesManager;
 
-/** J9 and J7 in the trash: trashed notes only; restore; delete forever records the key; delete all after confirming. */
+/** The trash: trashed notes only; restore; delete forever records the key; delete all after confirming. */
 @RunWith(RobolectricTestRunner.class)
 public class TrashFragmentTest {
     @Before

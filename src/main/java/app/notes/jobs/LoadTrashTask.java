@@ -11,11 +11,11 @@ import app.model.Note;
  * Lists the notes with status 2, the value NoteActionRunnable type 0 sets. A null query result
  * gives an empty list.
  */
-public final class LoadArchivedTask implements Callable {
+public final class LoadTrashTask implements Callable {
 
     public final NoteRepository repository;
 
-    public LoadArchivedTask(NoteRepository noteRepository) {
+    public LoadTrashTask(NoteRepository noteRepository) {
         this.repository = noteRepository;
     }
 
@@ -24,7 +24,7 @@ public final class LoadArchivedTask implements Callable {
         NoteRepository noteRepository = this.repository;
         Objects.requireNonNull(noteRepository);
         ArrayList arrayList = new ArrayList();
-        List<Note> notes = noteRepository.db.noteDao().getByVersion(2);
+        List<Note> notes = noteRepository.db.noteDao().getByStatus(2);
         if (notes != null) {
             noteRepository.addNotes(arrayList, notes);
         }

@@ -11,11 +11,11 @@ import app.model.Note;
  * Lists the notes with status 1, without a section header. A null query result gives an empty
  * list.
  */
-public final class LoadByStateTask implements Callable {
+public final class LoadArchiveTask implements Callable {
 
     public final NoteRepository repository;
 
-    public LoadByStateTask(NoteRepository noteRepository) {
+    public LoadArchiveTask(NoteRepository noteRepository) {
         this.repository = noteRepository;
     }
 
@@ -24,7 +24,7 @@ public final class LoadByStateTask implements Callable {
         NoteRepository noteRepository = this.repository;
         Objects.requireNonNull(noteRepository);
         ArrayList arrayList = new ArrayList();
-        List<Note> notes = noteRepository.db.noteDao().getByVersion(1);
+        List<Note> notes = noteRepository.db.noteDao().getByStatus(1);
         if (notes != null) {
             noteRepository.addNotes(arrayList, notes);
         }
