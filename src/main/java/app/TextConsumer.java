@@ -90,14 +90,14 @@ public final class TextConsumer implements Consumer {
                 MainViewModel mainViewModel = (MainViewModel) this.target;
                 // Receives the Disposable at subscription time, so loading is flagged before
                 // results arrive.
-                mainViewModel.isLoading.setValue(Boolean.TRUE);
+                mainViewModel.loading.setValue(Boolean.TRUE);
                 return;
             case 2:
                 ArchiveViewModel archiveViewModel = (ArchiveViewModel) this.target;
                 List list = (List) obj;
                 archiveViewModel.notes.setValue(list);
                 archiveViewModel.isLoaded = false;
-                archiveViewModel.actionDone.setValue(null);
+                archiveViewModel.trashed.setValue(null);
                 EventBusHelper.post(new RefreshNotesEvent());
                 return;
             case 3:

@@ -22,8 +22,7 @@ import livedata.EventLiveData;
 
 /**
  * State of the reminder list: the notes with a reminder under the "Upcoming" and "Other" titles, a
- * loading flag, and the events that follow a change of the selected notes' reminder. Some streams
- * are known under two names; the second name is the same object.
+ * loading flag, and the events that follow a change of the selected notes' reminder.
  */
 public class ReminderViewModel extends BaseViewModel {
 
@@ -33,8 +32,7 @@ public class ReminderViewModel extends BaseViewModel {
     public MutableLiveData<List<Object>> reminders = new MutableLiveData<>();
 
     /** The reminder of the selected notes was set or removed. */
-    public EventLiveData<Void> doneEvent = new EventLiveData<>();
-    public EventLiveData<Void> messageData = doneEvent;
+    public EventLiveData<Void> reminderChanged = new EventLiveData<>();
 
     public EventLiveData<Void> actionData = new EventLiveData<>();
     public EventLiveData<Void> emptyData = new EventLiveData<>();

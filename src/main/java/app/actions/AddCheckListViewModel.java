@@ -41,31 +41,26 @@ public class AddCheckListViewModel extends BaseViewModel {
     public MutableLiveData<List<Checklist.ChecklistItem>> itemsLive = items;
 
     /** The note whose colour changed. */
-    public MutableLiveData<Note> taggedEvent = new MutableLiveData<>();
-    public MutableLiveData<Note> noteData = taggedEvent;
+    public MutableLiveData<Note> colorChanged = new MutableLiveData<>();
 
     /** The checklist was moved to the trash or deleted. */
-    public MutableLiveData<Object> dispatchEvent = new MutableLiveData<>();
-    public MutableLiveData<Object> savedEvent = dispatchEvent;
+    public MutableLiveData<Object> removed = new MutableLiveData<>();
 
     /** The checklist came back from the trash. */
-    public MutableLiveData<Object> completionEvent = new MutableLiveData<>();
-    public MutableLiveData<Object> finishEvent = completionEvent;
+    public MutableLiveData<Object> restored = new MutableLiveData<>();
 
     /** A copy of the checklist was stored. */
-    public MutableLiveData<Object> forwardEvent = new MutableLiveData<>();
-    public MutableLiveData<Object> copiedEvent = forwardEvent;
+    public MutableLiveData<Object> copySaved = new MutableLiveData<>();
 
     /** The checklist was stored and the editor closes. */
-    public MutableLiveData<Object> observerEvent = new MutableLiveData<>();
+    public MutableLiveData<Object> closed = new MutableLiveData<>();
 
     /** The id of the widget the checklist was stored for. */
     public MutableLiveData<Integer> resultEvent = new MutableLiveData<>();
     public MutableLiveData<Integer> result = resultEvent;
 
     /** The pin flag after a change. */
-    public MutableLiveData<Boolean> stateEvent = new MutableLiveData<>();
-    public MutableLiveData<Boolean> pinnedData = stateEvent;
+    public MutableLiveData<Boolean> pinnedData = new MutableLiveData<>();
 
     public MutableLiveData<Object> actionEvent = new MutableLiveData<>();
     public MutableLiveData<Object> error = actionEvent;
@@ -136,7 +131,7 @@ public class AddCheckListViewModel extends BaseViewModel {
             EventBusHelper.post(new RefreshNotesEvent());
         }
         if (finish) {
-            observerEvent.setValue(null);
+            closed.setValue(null);
         } else {
             note.setValue(checklist.note);
             items.setValue(checklist.items);

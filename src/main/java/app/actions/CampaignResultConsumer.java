@@ -55,7 +55,7 @@ public final class CampaignResultConsumer implements io.reactivex.functions.Cons
                 reminderViewModel.applyResult(result);
                 // Steps run in this order: apply the Pair result, signal done, post a refresh
                 // event, then reschedule reminders using App.instance.
-                reminderViewModel.doneEvent.setValue(null);
+                reminderViewModel.reminderChanged.setValue(null);
                 EventBusHelper.post(new RefreshNotesEvent());
                 ReminderAlarm.scheduleReminders(App.instance);
                 break;

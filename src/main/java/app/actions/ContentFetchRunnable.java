@@ -64,7 +64,7 @@ public final class ContentFetchRunnable implements io.reactivex.functions.Action
                 MainViewModel mainViewModel = (MainViewModel) target;
                 // The refresh event is posted before syncing is set to true.
                 EventBusHelper.post(new RefreshNotesEvent());
-                mainViewModel.syncing.setValue(true);
+                mainViewModel.refreshData.setValue(true);
                 break;
         }
     }

@@ -36,9 +36,9 @@ public final class DeferredAction implements io.reactivex.functions.Action {
           break;
       case 0: {
           AddCheckListViewModel viewModel = (AddCheckListViewModel) this.target;
-          // After a delete, in order: signal savedEvent, cancel the reminder, refresh note
+          // After a delete, in order: signal removed, cancel the reminder, refresh note
           // lists, update this checklist's widget, then refresh all widgets.
-          viewModel.savedEvent.setValue(null);
+          viewModel.removed.setValue(null);
           ReminderAlarm.cancelReminder(App.instance, viewModel.checklist);
           EventBusHelper.post(new RefreshNotesEvent());
           WidgetUpdater.updateItemWidget(viewModel.checklist);

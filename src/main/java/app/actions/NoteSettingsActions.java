@@ -65,11 +65,11 @@ public class NoteSettingsActions implements SettingNoteDialog.NoteSettingListene
     public void onColorSelected(int color) {
         AddCheckListViewModel viewModel = activity.viewModel;
         // Only while groupView is visible is the new color written through the repository.
-        // Otherwise only noteData changes.
+        // Otherwise only colorChanged changes.
         boolean groupVisible = activity.groupView.getVisibility() == View.VISIBLE;
         Note note = viewModel.checklist.note;
         note.colorIndex = color;
-        viewModel.noteData.setValue(note);
+        viewModel.colorChanged.setValue(note);
         if (groupVisible) {
             NoteRepository repository = (NoteRepository) viewModel.repository;
             // The update runs on ioScheduler and its result is delivered on mainScheduler.

@@ -53,7 +53,7 @@ public final class ResultDispatchConsumer implements io.reactivex.functions.Cons
                 AddCheckListViewModel viewModel = (AddCheckListViewModel) target;
                 viewModel.applyChecklist(viewModel.checklist);
                 viewModel.noteLive.setValue(viewModel.checklist.note);
-                viewModel.finishEvent.setValue(null);
+                viewModel.restored.setValue(null);
                 EventBusHelper.post(new RefreshNotesEvent());
                 break;
             case 2:

@@ -187,7 +187,7 @@ public final class TaggedObserver implements androidx.lifecycle.Observer,
       case 4: {
           ReminderFragment fragment = (ReminderFragment) this.target;
           Toast.makeText(fragment.getContext(), fragment.getString(R.string.success), Toast.LENGTH_SHORT).show();
-          fragment.mainViewModel.refreshEvent.setValue(null);
+          fragment.mainViewModel.actionModeEvent.setValue(null);
           break;
       }
       default: {

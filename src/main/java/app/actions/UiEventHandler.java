@@ -211,7 +211,7 @@ public final class UiEventHandler implements Observer, Deferred.DeferredHandler,
         Toast.makeText(
                 fragment.getContext(), fragment.getString(R.string.success), Toast.LENGTH_SHORT)
             .show();
-        fragment.mainViewModel.refreshEvent.setValue(null);
+        fragment.mainViewModel.actionModeEvent.setValue(null);
         break;
       }
       case 5: {

@@ -43,7 +43,7 @@ public final class ValueCallback implements io.reactivex.functions.Consumer {
           AddCheckListViewModel viewModel = (AddCheckListViewModel) this.target;
           Checklist checklist = (Checklist) value;
           // Value is the copied checklist, and its reminder is rescheduled.
-          viewModel.copiedEvent.setValue(null);
+          viewModel.copySaved.setValue(null);
           ReminderAlarm.rescheduleReminder(checklist);
           EventBusHelper.post(new RefreshNotesEvent());
           break;
@@ -52,9 +52,9 @@ public final class ValueCallback implements io.reactivex.functions.Consumer {
           ArchiveViewModel viewModel = (ArchiveViewModel) this.target;
           List list = (List) value;
           viewModel.notes.setValue(list);
-          // The new list is published before selectionMode is cleared and changedEvent fires.
+          // The new list is published before selectionMode is cleared and unarchived fires.
           viewModel.selectionMode = false;
-          viewModel.changedEvent.setValue(null);
+          viewModel.unarchived.setValue(null);
           EventBusHelper.post(new RefreshNotesEvent());
           break;
       }

@@ -17,23 +17,19 @@ import livedata.EventLiveData;
 
 /**
  * State of the archive list: the archived notes, a loading flag, and the events that follow an
- * action on the selected notes. Some streams are known under two names; the second name is the
- * same object.
+ * action on the selected notes.
  */
 public class ArchiveViewModel extends BaseViewModel {
 
     public MutableLiveData<List<Object>> notes = new MutableLiveData<>();
-    public MutableLiveData<List<Object>> listData = notes;
 
     public MutableLiveData<Boolean> loadingData = new MutableLiveData<>();
 
     /** The selected notes were unarchived. */
-    public EventLiveData<Void> changedEvent = new EventLiveData<>();
-    public EventLiveData<Void> emptyData = changedEvent;
+    public EventLiveData<Void> unarchived = new EventLiveData<>();
 
     /** The selected notes were moved to the trash. */
-    public EventLiveData<Void> actionDone = new EventLiveData<>();
-    public EventLiveData<Void> selectionData = actionDone;
+    public EventLiveData<Void> trashed = new EventLiveData<>();
 
     /** True while the archive list is in selection (action) mode. */
     public boolean selectionMode = false;

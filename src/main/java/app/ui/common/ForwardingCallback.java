@@ -161,7 +161,7 @@ public final class ForwardingCallback implements Observer, ItemClickListener, On
                 TrashFragment trashFragment = (TrashFragment) this.target;
                 Toast.makeText(trashFragment.getContext(), trashFragment.getString(R.string.success), 0).show();
                 // This runs only after the success toast has been shown.
-                trashFragment.mainViewModel.refreshEvent.setValue(null);
+                trashFragment.mainViewModel.actionModeEvent.setValue(null);
                 return;
         }
     }

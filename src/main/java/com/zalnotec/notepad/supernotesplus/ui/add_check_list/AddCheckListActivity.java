@@ -153,15 +153,15 @@ public class AddCheckListActivity extends BaseViewModelActivity<AddCheckListView
         itemTouchHelper.attachToRecyclerView(recyclerView);
         viewModel.editMode.observe(this, new EventCallback(this));
         viewModel.note.observe(this, new UiEventHandler(this));
-        viewModel.taggedEvent.observe(this, new TaggedHandler(this));
-        viewModel.dispatchEvent.observe(this, new ObserverDispatcher(this));
+        viewModel.colorChanged.observe(this, new TaggedHandler(this));
+        viewModel.removed.observe(this, new ObserverDispatcher(this));
         viewModel.resultEvent.observe(this, new ResultObserver(this));
         viewModel.items.observe(this, new ItemsObserver(this));
-        viewModel.stateEvent.observe(this, new StateObserver(this));
+        viewModel.pinnedData.observe(this, new StateObserver(this));
         viewModel.actionEvent.observe(this, new ActionObserver(this));
-        viewModel.completionEvent.observe(this, new CheckListRestoredObserver(this));
-        viewModel.forwardEvent.observe(this, new ForwardingCallback(this));
-        viewModel.observerEvent.observe(this, new TaggedObserver(this));
+        viewModel.restored.observe(this, new CheckListRestoredObserver(this));
+        viewModel.copySaved.observe(this, new ForwardingCallback(this));
+        viewModel.closed.observe(this, new TaggedObserver(this));
 
         Checklist checkListExtra = getIntent().getParcelableExtra("data");
         viewModel.applyChecklist(checkListExtra);

@@ -291,9 +291,9 @@ public class MainActivity extends BaseViewModelActivity<MainViewModel> {
         viewModel.background.observe(this, new TaggedObserver(this));
         viewModel.openNoteEvent.observe(this, new UiEventHandler(this));
         viewModel.openChecklistEvent.observe(this, new TaggedHandler(this));
-        viewModel.dispatchEvent.observe(this, new ObserverDispatcher(this));
-        viewModel.actionEvent.observe(this, new ActionObserver(this));
-        viewModel.stateEvent.observe(this, new StateObserver(this));
+        viewModel.loading.observe(this, new ObserverDispatcher(this));
+        viewModel.actionModeEvent.observe(this, new ActionObserver(this));
+        viewModel.trashVisible.observe(this, new StateObserver(this));
 
         // The notes list is the initial content of the main container. A recreation from saved
         // state keeps the section it restored, which the view model's viewType still names.

@@ -92,7 +92,7 @@ public class ActionModeView extends FrameLayout {
         // implementation other than MainActionCloseListener fails the cast below.
         if (actionCloseListener != null) {
             // Clear the main screen's action mode state
-            ((MainActionCloseListener) actionCloseListener).activity.viewModel.actionMode.setValue(null);
+            ((MainActionCloseListener) actionCloseListener).activity.viewModel.actionModeEvent.setValue(null);
         }
     }
 

@@ -67,14 +67,14 @@ public class ArchiveFragment extends BaseFragment<ArchiveViewModel> {
         EventBusHelper.register(this);
         // Observers use the view lifecycle owner, so they are dropped when the view is destroyed,
         // without manual removal.
-        mainViewModel.taggedData.observe(getViewLifecycleOwner(), new TaggedHandler(this));
-        mainViewModel.dispatchData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this));
-        mainViewModel.toggleData.observe(getViewLifecycleOwner(), new ArchiveRefreshObserver(this));
+        mainViewModel.actionModeEvent.observe(getViewLifecycleOwner(), new TaggedHandler(this));
+        mainViewModel.viewMode.observe(getViewLifecycleOwner(), new ObserverDispatcher(this));
+        mainViewModel.refreshData.observe(getViewLifecycleOwner(), new ArchiveRefreshObserver(this));
 
-        viewModel.listData.observe(getViewLifecycleOwner(), new ListObserver(this));
-        viewModel.emptyData.observe(getViewLifecycleOwner(), new UnarchivedObserver(this));
+        viewModel.notes.observe(getViewLifecycleOwner(), new ListObserver(this));
+        viewModel.unarchived.observe(getViewLifecycleOwner(), new UnarchivedObserver(this));
         viewModel.loadingData.observe(getViewLifecycleOwner(), new LoadingObserver(this));
-        viewModel.selectionData.observe(getViewLifecycleOwner(), new SelectionObserver(this));
+        viewModel.trashed.observe(getViewLifecycleOwner(), new SelectionObserver(this));
 
         // Loading starts only after every observer above is attached.
         viewModel.loadData();

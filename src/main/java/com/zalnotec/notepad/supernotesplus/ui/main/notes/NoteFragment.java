@@ -69,14 +69,14 @@ public class NoteFragment
 
     // Observers are tied to the view lifecycle, so they stop when the view is destroyed and don't
     // pile up when it is recreated.
-    mainViewModel.actionStream.observe(getViewLifecycleOwner(), new ActionObserver(this));
-    mainViewModel.forwardStream.observe(getViewLifecycleOwner(), new ForwardingCallback(this));
+    mainViewModel.viewMode.observe(getViewLifecycleOwner(), new ActionObserver(this));
+    mainViewModel.refreshData.observe(getViewLifecycleOwner(), new ForwardingCallback(this));
 
     viewModel.loading.observe(getViewLifecycleOwner(), new EventCallback(this));
     viewModel.notes.observe(getViewLifecycleOwner(), new TaggedObserver(this));
     viewModel.removedEvent.observe(getViewLifecycleOwner(), new UiEventHandler(this));
 
-    mainViewModel.taggedStream.observe(getViewLifecycleOwner(), new TaggedHandler(this));
+    mainViewModel.addNoteEvent.observe(getViewLifecycleOwner(), new TaggedHandler(this));
 
     // Loading starts only after every observer is attached, so the first results have somewhere to
     // go.

@@ -67,14 +67,14 @@ public class ReminderFragment extends BaseFragment<ReminderViewModel> {
 
         // Observers use the view lifecycle owner, so they stop with the view and are not stacked
         // when the view is recreated.
-        mainViewModel.viewModeData.observe(getViewLifecycleOwner(), new ViewModeObserver(this));
+        mainViewModel.viewMode.observe(getViewLifecycleOwner(), new ViewModeObserver(this));
         mainViewModel.refreshData.observe(getViewLifecycleOwner(), new RefreshObserver(this));
         mainViewModel.actionModeEvent.observe(getViewLifecycleOwner(), new ReminderSelectionResetObserver(this));
 
         viewModel.isLoading.observe(getViewLifecycleOwner(), new ItemsObserver(this));
         viewModel.reminders.observe(getViewLifecycleOwner(), new ForwardingCallback(this));
         viewModel.emptyData.observe(getViewLifecycleOwner(), new EventCallback(this));
-        viewModel.messageData.observe(getViewLifecycleOwner(), new TaggedObserver(this));
+        viewModel.reminderChanged.observe(getViewLifecycleOwner(), new TaggedObserver(this));
         viewModel.actionData.observe(getViewLifecycleOwner(), new UiEventHandler(this));
 
         // Loading starts only after every observer is attached.
