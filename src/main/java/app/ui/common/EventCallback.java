@@ -141,8 +141,8 @@ public final class EventCallback implements Observer, ItemClickListener, OnFailu
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        // Starts as GONE (8). Branches switch it to VISIBLE (0) only when their condition holds.
-        int visibility = 8;
+        // Starts as GONE. Branches switch it to VISIBLE only when their condition holds.
+        int visibility = View.GONE;
         boolean strikeThrough = false;
         switch (this.kind) {
             case 0:
@@ -154,20 +154,20 @@ public final class EventCallback implements Observer, ItemClickListener, OnFailu
                 Boolean bool = (Boolean) value;
                 // Edit mode shows the edit group and bottom actions and hides the read-only group
                 // view. Leaving edit mode swaps them.
-                addCheckListActivity.groupEdit.setVisibility(bool.booleanValue() ? 0 : 8);
+                addCheckListActivity.groupEdit.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
                 View groupView = addCheckListActivity.groupView;
                 if (!bool.booleanValue()) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 groupView.setVisibility(visibility);
-                addCheckListActivity.groupBottomAction.setVisibility(bool.booleanValue() ? 0 : 8);
+                addCheckListActivity.groupBottomAction.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
                 addCheckListActivity.editTitle.setEnabled(bool.booleanValue());
                 // Ads are shown only when the user is not premium, the network is available and
                 // the screen is not in edit mode.
                 if (EventBus.isPremium() || !AndroidUtils.isNetworkAvailable(addCheckListActivity) || bool.booleanValue()) {
-                    addCheckListActivity.adsGroup.setVisibility(8);
+                    addCheckListActivity.adsGroup.setVisibility(View.GONE);
                 } else {
-                    addCheckListActivity.adsGroup.setVisibility(0);
+                    addCheckListActivity.adsGroup.setVisibility(View.VISIBLE);
                 }
                 EditText editText = addCheckListActivity.editTitle;
                 if (!bool.booleanValue() && addCheckListActivity.viewModel.isDone()) {
@@ -195,22 +195,22 @@ public final class EventCallback implements Observer, ItemClickListener, OnFailu
                 View view = noteFragment.loadingView;
                 // A null value throws on unboxing.
                 if (loading.booleanValue()) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 view.setVisibility(visibility);
                 Log.e("ONLoad: ", loading + "///");
                 return;
             case 4:
                 ReminderFragment reminderFragment = (ReminderFragment) this.target;
-                Toast.makeText(reminderFragment.getContext(), reminderFragment.getString(R.string.success), 0).show();
+                Toast.makeText(reminderFragment.getContext(), reminderFragment.getString(R.string.success), Toast.LENGTH_SHORT).show();
                 if (reminderFragment.adapter != null) {
                     // A section title comes only with its notes, so only a count of 0 is empty. For
                     // example, a count of 2 (one title, one note) hides emptyView and shows the list.
                     boolean empty = reminderFragment.adapter.getItemCount() == 0;
-                    reminderFragment.emptyView.setVisibility(empty ? 0 : 8);
+                    reminderFragment.emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
                     RecyclerView recyclerView = reminderFragment.recyclerView;
                     if (!empty) {
-                        visibility = 0;
+                        visibility = View.VISIBLE;
                     }
                     recyclerView.setVisibility(visibility);
                     return;
@@ -239,7 +239,7 @@ public final class EventCallback implements Observer, ItemClickListener, OnFailu
         SyncActivity syncActivity = (SyncActivity) this.target;
         Objects.requireNonNull(syncActivity);
         Log.e("Sync:", "error" + exc.toString());
-        Toast.makeText(syncActivity, syncActivity.getString(R.string.error_sign_in), 0).show();
+        Toast.makeText(syncActivity, syncActivity.getString(R.string.error_sign_in), Toast.LENGTH_SHORT).show();
     }
 
     @Override // com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource

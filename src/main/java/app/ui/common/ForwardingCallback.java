@@ -1,6 +1,7 @@
 package app.ui.common;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -129,8 +130,7 @@ public final class ForwardingCallback implements Observer, ItemClickListener, On
                 return;
             case 1:
                 AddCheckListActivity addCheckListActivity = (AddCheckListActivity) this.target;
-                // The last argument, 0, is Toast.LENGTH_SHORT.
-                Toast.makeText(addCheckListActivity, addCheckListActivity.getString(R.string.success), 0).show();
+                Toast.makeText(addCheckListActivity, addCheckListActivity.getString(R.string.success), Toast.LENGTH_SHORT).show();
                 return;
             case 2:
                 AddNoteActivity addNoteActivity = (AddNoteActivity) this.target;
@@ -150,8 +150,8 @@ public final class ForwardingCallback implements Observer, ItemClickListener, On
                     reminderFragment.adapter.notifyDataSetChanged();
                     // 0 is VISIBLE and 8 is GONE. Exactly one of emptyView and recyclerView is
                     // shown: an empty list shows emptyView, a non-empty one shows the list.
-                    reminderFragment.emptyView.setVisibility(list.isEmpty() ? 0 : 8);
-                    reminderFragment.recyclerView.setVisibility(list.isEmpty() ? 8 : 0);
+                    reminderFragment.emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+                    reminderFragment.recyclerView.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
                     return;
                 }
                 return;
@@ -159,7 +159,7 @@ public final class ForwardingCallback implements Observer, ItemClickListener, On
                 // Kinds 3, 6, 7, 8 and 9 all reach this branch, but only kind 7 holds a
                 // TrashFragment.
                 TrashFragment trashFragment = (TrashFragment) this.target;
-                Toast.makeText(trashFragment.getContext(), trashFragment.getString(R.string.success), 0).show();
+                Toast.makeText(trashFragment.getContext(), trashFragment.getString(R.string.success), Toast.LENGTH_SHORT).show();
                 // This runs only after the success toast has been shown.
                 trashFragment.mainViewModel.actionModeEvent.setValue(null);
                 return;
