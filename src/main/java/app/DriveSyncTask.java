@@ -118,7 +118,6 @@ public class DriveSyncTask implements Action {
                         while (cursor.moveToNext()) {
                             ChecklistItem checklistItem = new ChecklistItem();
                             checklistItem.text = cursor.getString(cursor.getColumnIndex("title"));
-                            // position holds the id of the owning note here, not an order index.
                             checklistItem.noteId = noteId;
                             checklistItem.checked = cursor.getInt(cursor.getColumnIndex("is_cross")) == 1;
                             checklistItem.orderTime =
